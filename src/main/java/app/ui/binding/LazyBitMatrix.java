@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The kind chosen by the constructor decides the roles. With kind 2, input computes a cached
+ * matrix. getFile instead resolves input as a name through cache.
+ */
+public final class LazyBitMatrix {
+
+  public final int kind;
+  public final Object input;
+  public Object cache;
+
+  public LazyBitMatrix(Object input, Object cache, int kind) {
+    this.kind = kind;
+    this.input = input;
+    this.cache = cache;
+  }
+
+  public LazyBitMatrix(m8.b_2 bitmapLoader) {
+    kind = 2;
+    if (bitmapLoader == null) {
+      throw new IllegalArgumentException("Binarizer must be non-null.");
+    }
+    input = bitmapLoader;
+  }
+
+  public final boolean createMarkerFile() {
+    boolean wasMarkerCreated = false;
+    try {
+      // createNewFile returns false if the file already exists. An I/O error is logged and also
+      // reported as false.
+      wasMarkerCreated = getFile().createNewFile();
+    } catch (IOException e) {
+      Log.e("FirebaseCrashlytics", "Error creating marker: " + ((String) input), e);
+    }
+    return wasMarkerCreated;
+  }
+
+  public final t8.b_2 getBitMatrix() throws m8.k_2 {
+    // Computed on first use and then reused. If computing throws, cache stays null and the next
+    // call tries again.
+    if (((t8.b_2) cache) == null) {
+      cache = ((m8.b_2) input).b();
+    }
+    return (t8.b_2) cache;
+  }
+
+  public final File getFile() {
+    return ((d7.f_2) cache).b((String) input);
+  }
+
+  /**
+   * Get a debug representation of the bit matrix. This can be an expensive operation as it may
+   * have to compute the matrix first.
+   * This can also return an empty string if an error occurs while computing it.
+   *
+   * @return {@link String} representation of the underlying bit matrix.
+   */
+  @Override
+  public final String toString() {
+    switch (kind) {
+      case 2:
+        String str = "";
+        try {
+          return getBitMatrix().toString();
+        } catch (m8.k_2 e) {
+          // fall back to the empty string
+        }
+        return str;
+      default:
+        return super.toString();
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.d4rk.qrcodescanner.plus.feature.tabs.history.export.ExportHistoryActivity;
+
+import app.ui.binding.ExportHistoryBinding;
+
+/**
+ * Re-checks the file name after every edit and enables the export button only while z7.b_2.n
+ * accepts the field.
+ */
+public final class FileNameWatcher implements TextWatcher {
+    public final ExportHistoryActivity activity;
+
+    public FileNameWatcher(ExportHistoryActivity exportHistoryActivity) {
+        this.activity = exportHistoryActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        ExportHistoryBinding binding = this.activity.binding;
+        if (binding != null) {
+            View view = binding.buttonExport;
+            AppCompatEditText appCompatEditText = binding.editTextFileName;
+            z7.b_2.g(appCompatEditText, "binding.editTextFileName");
+            view.setEnabled(z7.b_2.n(appCompatEditText));
+            return;
+        }
+        // A null binding goes to z7.b_2.s. The throw null means the method never returns normally,
+        // even if s does.
+        z7.b_2.s("binding");
+        throw null;
+    }
+
+    /**
+     * Only afterTextChanged acts. The other two callbacks exist because TextWatcher requires them.
+     */
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}
