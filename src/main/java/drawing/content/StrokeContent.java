@@ -81,9 +81,7 @@ public final class StrokeContent extends a_2 {
         // class draws.
         this.i.setColor(colorAnimation.l(colorAnimation.b(), colorAnimation.d()));
 
-        if (colorFilter != null) {
-            this.i.setColorFilter((ColorFilter) colorFilter.f());
-        }
+        this.i.setColorFilter(colorFilter == null ? null : (ColorFilter) colorFilter.f());
 
         super.i(canvas, parentMatrix, alpha);
     }

@@ -1,0 +1,7 @@
+package drawing.content;
+
+/**
+ * Content that modifies the shape of the paths it is grouped with.
+ */
+public interface s_2 extends c_2 {
+}
