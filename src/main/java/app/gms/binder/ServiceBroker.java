@@ -1,0 +1,10 @@
+package app.gms.binder;
+
+import android.os.IInterface;
+
+/**
+ * The Play-services broker that hands out service binders.
+ */
+public interface ServiceBroker extends IInterface {
+    void getService(ServiceCallbacks callback, SupportFormatListener getService);
+}
