@@ -2,9 +2,15 @@ package barcode.render;
 
 import android.graphics.Color;
 
-import g7.c_2;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
-import ib.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,15 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jb.n;
-
-import m8.EncodeHintType;
-import m8.ResultPoint;
-import m8.WriterException;
-
 import t4.vb_2;
-
-import t8.BitMatrix;
 
 import y4.v1_2;
 import y4.w1_2;
@@ -366,9 +364,9 @@ public final class BarcodeImageWriter implements v1_2 {
     public static final BarcodeImageWriter INSTANCE = new BarcodeImageWriter();
 
     /**
-     * Writer shared by encodeSvg. encodeBitmap builds a fresh c_2 for each call instead.
+     * Writer shared by encodeSvg. encodeBitmap builds a fresh MultiFormatWriter for each call instead.
      */
-    public static final c_2 WRITER = new c_2();
+    public static final MultiFormatWriter WRITER = new MultiFormatWriter();
 
     // Result slots filled by the first scan
     public static final int[] CORNER_ORDER_A = new int[]{0, 4, 1, 5};
@@ -409,16 +407,17 @@ public final class BarcodeImageWriter implements v1_2 {
     public Map<EncodeHintType, Object> buildHints(
             final String errorCorrectionLevel,
             final int padding) {
-        final Map<EncodeHintType, Object> hints = n.n(
+        Map<EncodeHintType, Object> hints = MapsKt.mapOf(
                 new Pair<>(EncodeHintType.CHARACTER_SET, "utf-8"),
                 new Pair<>(EncodeHintType.MARGIN, padding));
         if (errorCorrectionLevel != null) {
             final EncodeHintType key = EncodeHintType.ERROR_CORRECTION;
             if (hints.isEmpty()) {
-                z7.Intrinsics
-                        .g(Collections.singletonMap(key, errorCorrectionLevel), "singletonMap(pair.first, pair.second)");
+                hints = Collections.singletonMap(key, errorCorrectionLevel);
+                Intrinsics.checkNotNullExpressionValue(hints, "singletonMap(pair.first, pair.second)");
             } else {
-                new LinkedHashMap<>(hints).put(key, errorCorrectionLevel);
+                hints = new LinkedHashMap<>(hints);
+                hints.put(key, errorCorrectionLevel);
             }
         }
         return hints;
@@ -436,27 +435,27 @@ public final class BarcodeImageWriter implements v1_2 {
             final int padding,
             final int foreground,
             final int background) {
-        z7.Intrinsics.h(barcodeInput, "barcode");
+        Intrinsics.checkNotNullParameter(barcodeInput, "barcode");
         try {
             final String content = barcodeInput.text;
-            final m8.BarcodeFormat format = barcodeInput.format;
+            final com.google.zxing.BarcodeFormat format = barcodeInput.format;
             final Map<EncodeHintType, ?> hints = buildHints(barcodeInput.errorCorrectionLevel, padding);
-            final t8.BitMatrix matrix;
+            final BitMatrix matrix;
             // A WriterException passes through as it is. Anything else from the writer is wrapped
             // in one, so the outer catch always finds a WriterException as the cause.
             try {
-                matrix = new c_2().e(content, format, width, height, hints);
+                matrix = new MultiFormatWriter().encode(content, format, width, height, hints);
             } catch (WriterException writerException) {
                 throw writerException;
             } catch (Exception cause) {
                 throw new WriterException(cause);
             }
-            z7.Intrinsics.g(matrix, "matrix");
+            Intrinsics.checkNotNullExpressionValue(matrix, "matrix");
 
             // The bitmap size comes from the matrix, not from width and height. Those two values
             // only reach the writer.
-            final int matrixWidth = matrix.width;
-            final int matrixHeight = matrix.height;
+            final int matrixWidth = matrix.getWidth();
+            final int matrixHeight = matrix.getHeight();
             final int[] pixels = new int[(matrixWidth + 0) * matrixHeight];
             // Pixels are row-major with stride matrixWidth. For example, cell (col 2, row 1) of a
             // 3-wide matrix lands at index 1*3+2 = 5.
@@ -492,24 +491,24 @@ public final class BarcodeImageWriter implements v1_2 {
             final e3.BarcodeInput barcodeInput,
             final int width,
             final int height,
-            final int padding) throws m8.WriterException {
+            final int padding) throws WriterException {
         // The writer is asked for width and height 0. The requested size is applied afterwards
         // through scaleX and scaleY.
-        final t8.BitMatrix matrix = WRITER.e(
+        final BitMatrix matrix = WRITER.encode(
                 barcodeInput.text,
                 barcodeInput.format,
                 0,
                 0,
                 buildHints(barcodeInput.errorCorrectionLevel, padding));
-        z7.Intrinsics.g(matrix, "matrix");
+        Intrinsics.checkNotNullExpressionValue(matrix, "matrix");
 
         final StringBuilder builder = new StringBuilder();
         builder.append("<svg width=\"" + width + "\" height=\"" + height + "\"");
         builder.append(" viewBox=\"0 0 " + width + " " + height + "\"");
         builder.append(" xmlns=\"http://www.w3.org/2000/svg\">\n");
 
-        final int matrixWidth = matrix.width;
-        final int matrixHeight = matrix.height;
+        final int matrixWidth = matrix.getWidth();
+        final int matrixHeight = matrix.getHeight();
 
         // Each axis is scaled separately, so a non-square output stretches the modules. For
         // example, 300 wide over a 25-module matrix gives 12.0 per module.
@@ -532,7 +531,7 @@ public final class BarcodeImageWriter implements v1_2 {
         builder.append("</svg>\n");
 
         final String result = builder.toString();
-        z7.Intrinsics.g(result, "result.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         return result;
     }
 
@@ -570,8 +569,8 @@ public final class BarcodeImageWriter implements v1_2 {
      */
     public static List findPatternGroups(final BitMatrix bitMatrix) {
         final ArrayList<ResultPoint[]> result = new ArrayList<>();
-        int offsetStep2 = bitMatrix.height;
-        int numberBits = bitMatrix.width;
+        int offsetStep2 = bitMatrix.getHeight();
+        int numberBits = bitMatrix.getWidth();
         // A matrix with no rows yields an empty list.
         if (offsetStep2 > 0) {
             // Slots 0, 4, 1, 5 receive the first pattern's top-left, top-right, bottom-left and
@@ -586,8 +585,8 @@ public final class BarcodeImageWriter implements v1_2 {
 
             // The second scan starts at the first pattern's top-right corner, or at (0,0) when the
             // first scan found nothing. Note that scanForPattern takes startY before startX.
-            int startX = finderPatternRow[4] != null ? (int) finderPatternRow[4].x : 0;
-            int startY = finderPatternRow[4] != null ? (int) finderPatternRow[4].y : 0;
+            int startX = finderPatternRow[4] != null ? (int) finderPatternRow[4].getX() : 0;
+            int startY = finderPatternRow[4] != null ? (int) finderPatternRow[4].getY() : 0;
             corners = scanForPattern(bitMatrix, offsetStep2, numberBits, startY, startX, SCAN_OFFSETS_B);
             int[] orderB = CORNER_ORDER_B;
 
@@ -653,7 +652,7 @@ public final class BarcodeImageWriter implements v1_2 {
         // Second pass: follow the pattern downwards, allowing a few rows without a match
         if (foundCorner) {
             // Each row is searched starting from the last accepted left x.
-            int[] pointsX = new int[]{(int) corners[0].x, (int) corners[1].x};
+            int[] pointsX = new int[]{(int) corners[0].getX(), (int) corners[1].getX()};
             int errorCount = 0;
 
             for (; yFinal < maxHeight; yFinal++) {

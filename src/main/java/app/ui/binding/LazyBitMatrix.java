@@ -2,6 +2,10 @@ package app.ui.binding;
 
 import android.util.Log;
 
+import com.google.zxing.Binarizer;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -21,7 +25,7 @@ public final class LazyBitMatrix {
     this.cache = cache;
   }
 
-  public LazyBitMatrix(m8.b_2 bitmapLoader) {
+  public LazyBitMatrix(Binarizer bitmapLoader) {
     kind = 2;
     if (bitmapLoader == null) {
       throw new IllegalArgumentException("Binarizer must be non-null.");
@@ -41,13 +45,13 @@ public final class LazyBitMatrix {
     return wasMarkerCreated;
   }
 
-  public final t8.b_2 getBitMatrix() throws m8.k_2 {
+  public final BitMatrix getBitMatrix() throws NotFoundException {
     // Computed on first use and then reused. If computing throws, cache stays null and the next
     // call tries again.
-    if (((t8.b_2) cache) == null) {
-      cache = ((m8.b_2) input).b();
+    if (((BitMatrix) cache) == null) {
+      cache = ((Binarizer) input).getBlackMatrix();
     }
-    return (t8.b_2) cache;
+    return (BitMatrix) cache;
   }
 
   public final File getFile() {
@@ -68,7 +72,7 @@ public final class LazyBitMatrix {
         String str = "";
         try {
           return getBitMatrix().toString();
-        } catch (m8.k_2 e) {
+        } catch (NotFoundException e) {
           // fall back to the empty string
         }
         return str;
