@@ -3,18 +3,18 @@ package app.insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import qb.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import rb.h_2;
-
-public final class InsetsPaddingAction extends h_2 implements q_2 {
+public final class InsetsPaddingAction extends Lambda implements Function3 {
   public final boolean applyLeft;
   public final boolean applyTop;
   public final boolean applyRight;
   public final boolean applyBottom;
 
   @Override
-  public final Object g(Object view, Object windowInsets, Object initialPadding) {
+  public final Object invoke(Object view, Object windowInsets, Object initialPadding) {
     View v = (View) view;
     WindowInsets insets = (WindowInsets) windowInsets;
     InitialPadding padding = (InitialPadding) initialPadding;
@@ -47,7 +47,7 @@ public final class InsetsPaddingAction extends h_2 implements q_2 {
         insetRight + padding.right,
         insetBottom + padding.bottom
     );
-    return ib.h_2.a;
+    return Unit.INSTANCE;
   }
 
   public InsetsPaddingAction(boolean applyLeft, boolean applyTop, boolean applyRight, boolean applyBottom) {

@@ -7,12 +7,11 @@ import android.view.View;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-import qb.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import t4.i9;
 import t4.y9_2;
-
-import xb.k_2;
 
 import y4.v1_2;
 import y4.w1_2;
@@ -63,7 +62,7 @@ public class WindowInsetsHelper implements v1_2, c_2 {
             applyBottom = false;
         }
 
-        q_2 action = new InsetsPaddingAction(false, applyTop, false, applyBottom);
+        Function3 action = new InsetsPaddingAction(false, applyTop, false, applyBottom);
         InitialPadding initialPadding = new InitialPadding(
                 view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
 
@@ -119,7 +118,10 @@ public class WindowInsetsHelper implements v1_2, c_2 {
             sb.append((char) (c - 96));
             return 2;
         }
-        // characters above 127: two-value prefix, then the character minus 128
+        if (c > 255) {
+            throwIllegalCharacter(c);
+        }
+        // characters 128 to 255: two-value prefix, then the character minus 128
         sb.append("\u0001\u001e");
         int len = 2;
         len += encodeChar((char) (c - 128), sb);
@@ -443,7 +445,7 @@ public class WindowInsetsHelper implements v1_2, c_2 {
     }
 
     public static final Uri.Builder appendQueryParameterIfNotBlank(Uri.Builder builder, String key, String value) {
-        if (value != null && !k_2.Q(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             builder.appendQueryParameter(key, value);
         }
         return builder;
