@@ -10,6 +10,8 @@ import com.d4rk.qrcodescanner.plus.feature.tabs.history.export.ExportHistoryActi
 
 import app.ui.binding.ExportHistoryBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Re-checks the file name after every edit and enables the export button only while z7.b_2.n
  * accepts the field.
@@ -27,13 +29,13 @@ public final class FileNameWatcher implements TextWatcher {
         if (binding != null) {
             View view = binding.buttonExport;
             AppCompatEditText appCompatEditText = binding.editTextFileName;
-            z7.b_2.g(appCompatEditText, "binding.editTextFileName");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.editTextFileName");
             view.setEnabled(z7.b_2.n(appCompatEditText));
             return;
         }
-        // A null binding goes to z7.b_2.s. The throw null means the method never returns normally,
-        // even if s does.
-        z7.b_2.s("binding");
+        // A null binding throws. The throw null means the method never returns normally, even if
+        // the call before it does.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

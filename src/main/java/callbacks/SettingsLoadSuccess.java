@@ -1,38 +1,45 @@
 package callbacks;
 
-import c5.i_2;
-import c5.j_2;
-
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.d4rk.qrcodescanner.plus.feature.tabs.history.export.ExportHistoryActivity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsFragment;
 
 import y6.i0_2;
 
 /**
- * type picks what target is in e(): 0 means an ExportHistoryActivity, any other value a d.e_2.
+ * type picks what target is in e(): 0 means an ExportHistoryActivity, any other value an AppCompatActivity.
  */
-public final class SettingsLoadSuccess implements pa.c_2, pa.a_2, c5.a_2 {
+public final class SettingsLoadSuccess implements Consumer, Action, Continuation {
     public final int type;
     public final Object target;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.type) {
             case 0:
                 ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.target;
                 Throwable error = (Throwable) obj;
                 ExportHistoryActivity.Companion companion = ExportHistoryActivity.Companion;
-                z7.b_2.h(exportHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportHistoryActivity, "this$0");
                 // The loading state is turned off before the error is reported.
                 exportHistoryActivity.showLoading(false);
                 z7.b_2.q(exportHistoryActivity, error);
                 return;
             default:
-                z7.b_2.q((d.e_2) this.target, (Throwable) obj);
+                z7.b_2.q((AppCompatActivity) this.target, (Throwable) obj);
                 return;
         }
     }
@@ -43,16 +50,16 @@ public final class SettingsLoadSuccess implements pa.c_2, pa.a_2, c5.a_2 {
     }
 
     @Override
-    public final Object c(i_2 task) {
+    public final Object then(Task task) {
         ExecutorService executor = i0_2.a;
         // On success the task result goes to target. Otherwise its exception does, and a failed
         // task with no exception throws NullPointerException.
-        if (task.l()) {
-            ((j_2) this.target).d(task.i());
+        if (task.isSuccessful()) {
+            ((TaskCompletionSource) this.target).setResult(task.getResult());
         } else {
-            Exception exception = task.h();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            ((j_2) this.target).c(exception);
+            ((TaskCompletionSource) this.target).setException(exception);
         }
         return null;
     }
@@ -61,8 +68,8 @@ public final class SettingsLoadSuccess implements pa.c_2, pa.a_2, c5.a_2 {
     public final void run() {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
         int defaultMode = SettingsFragment.DEFAULT_MODE;
-        z7.b_2.h(settingsFragment, "this$0");
-        // The settings button is enabled again when this runs.
-        settingsFragment.getBinding().button.setEnabled(true);
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        // The clear-history row is enabled again when this runs.
+        settingsFragment.getBinding().row1.setEnabled(true);
     }
 }

@@ -4,14 +4,18 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import c5.i_2;
-import c5.j_2;
-
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.d4rk.qrcodescanner.plus.feature.tabs.history.export.ExportHistoryActivity;
 import com.d4rk.qrcodescanner.plus.feature.tabs.scan.file.ScanBarcodeFromFileActivity;
 import com.mobile.qrcodescanner.barcodescanner.R;
 
-import handlers.ErrorHandler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -29,6 +33,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import q3.h_2;
 import q3.n;
 
@@ -44,7 +50,7 @@ import z3.u_2;
  * One class for several callback roles. type picks the branch of a(), and target is cast to
  * whatever that branch expects.
  */
-public final class TaskDispatcher implements pa.a_2, pa.c_2, u_2.a_2, c5.a_2 {
+public final class TaskDispatcher implements Action, Consumer, u_2.a_2, Continuation {
     public final int type;
     public final Object target;
 
@@ -173,22 +179,22 @@ public final class TaskDispatcher implements pa.a_2, pa.c_2, u_2.a_2, c5.a_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // Runs ScanImageTask on the bitmap and adds the subscription to the activity's disposable.
-        // Results go to SettingsLoadError and errors to ErrorHandler.
+        // Results go to SettingsLoadError and errors to SettingsLoadSuccess type 1.
         ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = (ScanBarcodeFromFileActivity) this.target;
         Bitmap bitmap = (Bitmap) obj;
         ScanBarcodeFromFileActivity.Companion companion = ScanBarcodeFromFileActivity.Companion;
         scanBarcodeFromFileActivity.getClass();
-        z7.b_2.h(bitmap, "image");
-        c.e_2.b(la.n.b(new ScanImageTask(bitmap)).f(fb.a_2.d).c(ma.a_2.a()).d(new SettingsLoadError(scanBarcodeFromFileActivity, 0), new ErrorHandler(scanBarcodeFromFileActivity, 1)), scanBarcodeFromFileActivity.disposable);
+        Intrinsics.checkNotNullParameter(bitmap, "image");
+        scanBarcodeFromFileActivity.disposable.add(Single.create(new ScanImageTask(bitmap)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsLoadError(scanBarcodeFromFileActivity, 0), new SettingsLoadSuccess(scanBarcodeFromFileActivity, 1)));
     }
 
     @Override
     public final void run() {
         ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.target;
         ExportHistoryActivity.Companion companion = ExportHistoryActivity.Companion;
-        z7.b_2.h(exportHistoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(exportHistoryActivity, "this$0");
         // Toast duration 1 is Toast.LENGTH_LONG. The screen closes once the export has finished.
         Toast.makeText(exportHistoryActivity, R.string.activity_export_history_exported, 1).show();
         exportHistoryActivity.finish();
@@ -200,16 +206,16 @@ public final class TaskDispatcher implements pa.a_2, pa.c_2, u_2.a_2, c5.a_2 {
     }
 
     @Override
-    public final Object c(i_2 task) {
+    public final Object then(Task task) {
         ExecutorService executor = i0_2.a;
         // On success the task result goes to target. Otherwise its exception does, and a failed
         // task with no exception throws NullPointerException.
-        if (task.l()) {
-            ((j_2) this.target).d(task.i());
+        if (task.isSuccessful()) {
+            ((TaskCompletionSource) this.target).setResult(task.getResult());
         } else {
-            Exception exception = task.h();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            ((j_2) this.target).c(exception);
+            ((TaskCompletionSource) this.target).setException(exception);
         }
         return null;
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.SettingsScreenBinding;
@@ -17,17 +17,20 @@ import com.d4rk.qrcodescanner.plus.feature.common.view.SwitchButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mobile.qrcodescanner.barcodescanner.R;
 
-import c.e_2;
 import callbacks.SettingsLoadSuccess;
 import clicks.SearchEnginesListener;
 import clicks.VersionListener;
 import dialogs.ThemePicker;
-import errors.SettingsLoadError;
 import events.PageListener;
 import extensions.SettingsRepository;
 import handlers.PrivacyListener;
 import handlers.SaveCreatedListener;
-import insets.WindowInsetsHelper;
+import app.insets.WindowInsetsHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.AutoFocusListener;
 import listeners.ClearHistoryListener;
@@ -46,6 +49,7 @@ import actions.SaveScannedListener;
 import actions.ScanManuallyListener;
 import actions.StorageUsageListener;
 import preferences.SettingsStore;
+import results.SettingsLoadError;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,17 +60,17 @@ import java.util.List;
  * states and labels each time the fragment resumes. Also receives the confirmation from the theme
  * picker dialog that clears the scan history.
  */
-public final class SettingsFragment extends m_2 implements ThemePicker.ThemeSelectionListener {
+public final class SettingsFragment extends Fragment implements ThemePicker.ThemeSelectionListener {
    public static final int DEFAULT_MODE = 0;
    public SettingsScreenBinding binding;
-   public final na.a_2 disposables = new na.a_2();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    /**
-    * Emptied in G() together with the disposables, so nothing kept here outlives the view.
+    * Emptied in onDestroyView() together with the disposables, so nothing kept here outlives the view.
     */
    public LinkedHashMap entries = new LinkedHashMap();
 
    @Override
-   public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_settings, container, false);
       int id;
       // Leaving this block means a required child view is missing.
@@ -287,28 +291,28 @@ public final class SettingsFragment extends m_2 implements ThemePicker.ThemeSele
          // Each listener receives this fragment and a small int that the listener class
          // interprets. The same listener class may read the int as a selector, so keep each pair
          // as it is unless the listener is changed with it.
-         this.getBinding().feedbackLayout.setOnClickListener(new FeedbackListener(this, 4));
-         this.getBinding().privacyLayout.setOnClickListener(new PrivacyListener(this, 4));
-         this.getBinding().storageUsageLayout.setOnClickListener(new StorageUsageListener(this, 1));
-         this.getBinding().themeLayout.setOnClickListener(new ThemeListener(this, 2));
-         this.getBinding().supportFormatLayout.setOnClickListener(new SupportFormatListener(this, 3));
-         this.getBinding().clearHistoryLayout.setOnClickListener(new ClearHistoryListener(this, 3));
-         this.getBinding().searchEnginesLayout.setOnClickListener(new SearchEnginesListener(this, 3));
-         this.getBinding().flashLayout.setOnClickListener(new FlashListener(this, 2));
-         this.getBinding().donotSaveDuplicateLayout.setOnClickListener(new DuplicateListener(this, 3));
-         this.getBinding().saveChatLayout.setOnClickListener(new SaveChatListener(this, 3));
-         this.getBinding().openContentLayout.setOnClickListener(new OpenContentListener(this, 3));
-         this.getBinding().copyClipboardLayout.setOnClickListener(new CopyClipboardListener(this, 3));
-         this.getBinding().simpleAutoFocusLayout.setOnClickListener(new AutoFocusListener(this, 5));
-         this.getBinding().vibrateLayout.setOnClickListener(new VibrateListener(this, 5));
-         this.getBinding().continuousScanningLayout.setOnClickListener(new ContinuousScanListener(this, 3));
-         this.getBinding().scanManuallyLayout.setOnClickListener(new ScanManuallyListener(this, 2));
-         this.getBinding().saveScannedLayout.setOnClickListener(new SaveScannedListener(this, 2));
-         this.getBinding().saveCreatedLayout.setOnClickListener(new SaveCreatedListener(this, 3));
-         this.getBinding().pageLayout.setOnClickListener(new PageListener(this, 2));
-         this.getBinding().versionLayout.setOnClickListener(new VersionListener(this, 3));
-         this.getBinding().reviewLayout.setOnClickListener(new ReviewListener(this, 1));
-         return this.getBinding().root;
+         this.getBinding().row5.setOnClickListener(new FeedbackListener(this, 4));
+         this.getBinding().row9.setOnClickListener(new PrivacyListener(this, 4));
+         this.getBinding().row17.setOnClickListener(new StorageUsageListener(this, 1));
+         this.getBinding().row19.setOnClickListener(new ThemeListener(this, 2));
+         this.getBinding().row18.setOnClickListener(new SupportFormatListener(this, 3));
+         this.getBinding().row1.setOnClickListener(new ClearHistoryListener(this, 3));
+         this.getBinding().row15.setOnClickListener(new SearchEnginesListener(this, 3));
+         this.getBinding().row6.setOnClickListener(new FlashListener(this, 2));
+         this.getBinding().row4.setOnClickListener(new DuplicateListener(this, 3));
+         this.getBinding().row11.setOnClickListener(new SaveChatListener(this, 3));
+         this.getBinding().row7.setOnClickListener(new OpenContentListener(this, 3));
+         this.getBinding().row3.setOnClickListener(new CopyClipboardListener(this, 3));
+         this.getBinding().row16.setOnClickListener(new AutoFocusListener(this, 5));
+         this.getBinding().row21.setOnClickListener(new VibrateListener(this, 5));
+         this.getBinding().row2.setOnClickListener(new ContinuousScanListener(this, 3));
+         this.getBinding().row14.setOnClickListener(new ScanManuallyListener(this, 2));
+         this.getBinding().row13.setOnClickListener(new SaveScannedListener(this, 2));
+         this.getBinding().row12.setOnClickListener(new SaveCreatedListener(this, 3));
+         this.getBinding().row8.setOnClickListener(new PageListener(this, 2));
+         this.getBinding().row20.setOnClickListener(new VersionListener(this, 3));
+         this.getBinding().row10.setOnClickListener(new ReviewListener(this, 1));
+         return this.getBinding().rootLayout;
       }
 
       // Reached only through a break above, with id set to the view that was not found.
@@ -317,46 +321,46 @@ public final class SettingsFragment extends m_2 implements ThemePicker.ThemeSele
    }
 
    @Override
-   public final void G() {
-      O = true;
-      this.disposables.d();
+   public final void onDestroyView() {
+      super.onDestroyView();
+      this.disposables.clear();
       this.entries.clear();
    }
 
    @Override
-   public final void M() {
-      O = true;
+   public final void onResume() {
+      super.onResume();
       SettingsStore settings = SettingsRepository.getSettings(this);
-      this.getBinding().saveChatSwitch.setChecked(settings.getSaveChat());
+      this.getBinding().switch6.setChecked(settings.getSaveChat());
       // The int keys passed to getBoolean pick stored settings, and the second argument is the
       // default when nothing is saved. A key and its default must match the ones the matching
       // listener writes, or the switch will show a different value than the stored one.
-      this.getBinding().openContentSwitch.setChecked(settings.getBoolean(3, false));
-      this.getBinding().copyClipboardSwitch.setChecked(settings.getBoolean(4, true));
-      this.getBinding().simpleAutoFocusSwitch.setChecked(settings.getBoolean(5, false));
-      this.getBinding().flashSwitch.setChecked(settings.getFlash());
-      this.getBinding().vibrateSwitch.setChecked(settings.getBoolean(7, true));
-      this.getBinding().continuousScanningSwitch.setChecked(settings.getContinuousScanning());
-      this.getBinding().scanManuallySwitch.setChecked(settings.getBoolean(9, false));
-      this.getBinding().saveScannedSwitch.setChecked(settings.getSaveScanned());
-      this.getBinding().saveCreatedSwitch.setChecked(settings.getBoolean(12, true));
-      this.getBinding().donotSaveDuplicateSwitch.setChecked(settings.getDoNotSaveDuplicates());
+      this.getBinding().switch5.setChecked(settings.getBoolean(3, false));
+      this.getBinding().switch2.setChecked(settings.getBoolean(4, true));
+      this.getBinding().switch10.setChecked(settings.getBoolean(5, false));
+      this.getBinding().switch4.setChecked(settings.getFlash());
+      this.getBinding().switch11.setChecked(settings.getBoolean(7, true));
+      this.getBinding().switch1.setChecked(settings.getContinuousScanning());
+      this.getBinding().switch9.setChecked(settings.getBoolean(9, false));
+      this.getBinding().switch8.setChecked(settings.getSaveScanned());
+      this.getBinding().switch7.setChecked(settings.getBoolean(12, true));
+      this.getBinding().switch3.setChecked(settings.getDoNotSaveDuplicates());
       // The theme list is turned into a List depending on its size: empty, a single entry, or a
       // copy of all entries.
-      String[] themes = this.w().getStringArray(R.array.themes);
+      String[] themes = this.getResources().getStringArray(R.array.themes);
       int length = themes.length;
       List themeNames;
       if (length != 0) {
          if (length != 1) {
-            themeNames = new ArrayList(new jb.c_2(themes));
+            themeNames = new ArrayList(ArraysKt.asList(themes));
          } else {
-            themeNames = n4.a_2.f(themes[0]);
+            themeNames = CollectionsKt.listOf(themes[0]);
          }
       } else {
-         themeNames = jb.j_2.l;
+         themeNames = CollectionsKt.emptyList();
       }
 
-      TextView themeValue = this.getBinding().themeValue;
+      TextView themeValue = this.getBinding().titleText;
       // Maps the stored theme to an entry of R.array.themes: 2 uses index 0, 1 uses index 1, and
       // any other value uses index 2. The array therefore needs at least three entries, or get()
       // throws IndexOutOfBoundsException. With an empty array, the empty list throws as well.
@@ -371,35 +375,35 @@ public final class SettingsFragment extends m_2 implements ThemePicker.ThemeSele
          themeValue.setText((CharSequence) themeNames.get(1));
       }
 
-      TextView versionValue = this.getBinding().versionValue;
+      TextView versionValue = this.getBinding().subtitleText;
       // The version text is filled from a fixed string into the app_version format, not read from
       // package info.
       Object[] formatArgs = new Object[]{"1.6"};
-      versionValue.setText(this.w().getString(R.string.app_version, formatArgs));
+      versionValue.setText(this.getResources().getString(R.string.app_version, formatArgs));
    }
 
    @Override
    public final void onConfirmed() {
-      this.getBinding().clearHistoryLayout.setEnabled(false);
-      // The delete runs on the fb.a_2.c scheduler and its result is observed on ma.a_2.a().
+      this.getBinding().row1.setEnabled(false);
+      // The delete runs on the io scheduler and its result is observed on the main thread.
       // Success and error both go to callbacks that hold this fragment. The subscription is added
-      // to disposables so G() can cancel it when the view is destroyed.
-      e_2.b(SettingsRepository.getBarcodeDatabase(this).deleteAll()
-            .f(fb.a_2.c)
-            .c(ma.a_2.a())
-            .d(new SettingsLoadSuccess(this, 2), new SettingsLoadError(this, 1)), this.disposables);
+      // to disposables so onDestroyView() can cancel it when the view is destroyed.
+      this.disposables.add(SettingsRepository.getBarcodeDatabase(this).deleteAll()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new SettingsLoadSuccess(this, 2), new SettingsLoadError(this, 1)));
    }
 
    @Override
-   public final void Q(View view) {
-      AppBarLayout appBarLayout = this.getBinding().appBarLayout;
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      AppBarLayout appBarLayout = this.getBinding().appBar;
       // Applies the system window insets to the app bar so its contents are not drawn under the
       // status bar. The last argument 13 is passed through as is.
-      WindowInsetsHelper.applySystemWindowInsets(appBarLayout, true, false, 13);
+      WindowInsetsHelper.applyInitialPadding(appBarLayout, true, false, 13);
    }
 
    /**
-    * Throws when the binding has not been set yet, meaning before F() has finished or after a
+    * Throws when the binding has not been set yet, meaning before onCreateView() has finished or after a
     * failed inflate, rather than returning null.
     */
    public final SettingsScreenBinding getBinding() {

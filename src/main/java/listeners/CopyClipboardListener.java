@@ -1,0 +1,11 @@
+package listeners;
+
+import preferences.SettingsStore;
+
+import settings.SettingsFragment;
+
+public final class CopyClipboardListener extends SwitchRowListener {
+    public CopyClipboardListener(SettingsFragment fragment, int type) {
+        super(fragment, fragment.getBinding().switch2, SettingsStore.COPY_CLIPBOARD);
+    }
+}

@@ -1,0 +1,11 @@
+package listeners;
+
+import preferences.SettingsStore;
+
+import settings.SettingsFragment;
+
+public final class OpenContentListener extends SwitchRowListener {
+    public OpenContentListener(SettingsFragment fragment, int type) {
+        super(fragment, fragment.getBinding().switch5, SettingsStore.OPEN_CONTENT);
+    }
+}

@@ -1,0 +1,11 @@
+package listeners;
+
+import preferences.SettingsStore;
+
+import settings.SettingsFragment;
+
+public final class SaveChatListener extends SwitchRowListener {
+    public SaveChatListener(SettingsFragment fragment, int type) {
+        super(fragment, fragment.getBinding().switch6, SettingsStore.SAVE_CHAT);
+    }
+}

@@ -1,0 +1,11 @@
+package listeners;
+
+import preferences.SettingsStore;
+
+import settings.SettingsFragment;
+
+public final class VibrateListener extends SwitchRowListener {
+    public VibrateListener(SettingsFragment fragment, int type) {
+        super(fragment, fragment.getBinding().switch11, SettingsStore.VIBRATE);
+    }
+}
