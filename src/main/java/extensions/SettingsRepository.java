@@ -10,6 +10,9 @@ import preferences.SettingsStore;
  * Hands out the settings and the history database of a fragment's or a screen's context.
  */
 public final class SettingsRepository {
+    private static BarcodeDatabase database;
+    private static Context databaseContext;
+
     private SettingsRepository() {
     }
 
@@ -25,7 +28,15 @@ public final class SettingsRepository {
         return getBarcodeDatabase(fragment.requireContext());
     }
 
-    public static BarcodeDatabase getBarcodeDatabase(Context context) {
-        return new BarcodeDatabase(context.getApplicationContext());
+    /**
+     * One database for the application.
+     */
+    public static synchronized BarcodeDatabase getBarcodeDatabase(Context context) {
+        Context application = context.getApplicationContext();
+        if (databaseContext != application) {
+            database = new BarcodeDatabase(application);
+            databaseContext = application;
+        }
+        return database;
     }
 }

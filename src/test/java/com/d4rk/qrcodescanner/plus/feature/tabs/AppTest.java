@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -99,6 +100,7 @@ public class AppTest {
 
         activity.findViewById(R.id.clearHistoryLayout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(database.getAll().blockingGet().isEmpty());
         assertTrue(activity.findViewById(R.id.clearHistoryLayout).isEnabled());
     }
