@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ui.binding.NavigationBinding;
 
 import com.d4rk.qrcodescanner.plus.feature.tabs.history.export.ExportHistoryActivity;
 import com.d4rk.qrcodescanner.plus.feature.tabs.scan.file.ScanBarcodeFromFileActivity;
 import com.mobile.qrcodescanner.barcodescanner.R;
+
+import extensions.SettingsRepository;
 
 import settings.SettingsFragment;
 
@@ -22,6 +25,8 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The stored theme applies from the start.
+        AppCompatDelegate.setDefaultNightMode(SettingsRepository.getSettings(this).getTheme());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         binding = new NavigationBinding(findViewById(R.id.rootView), findViewById(R.id.bottomNavigation));
