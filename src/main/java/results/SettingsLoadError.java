@@ -1,7 +1,5 @@
 package results;
 
-import android.content.Context;
-
 import app.model.Barcode;
 
 import callbacks.SettingsLoadSuccess;
@@ -43,11 +41,10 @@ public final class SettingsLoadError implements Consumer {
         Result result = (Result) obj;
         activity.resultText.setText(result.getText());
         activity.resultFormat.setText(result.getBarcodeFormat().name());
-        Context context = activity;
-        SettingsStore settings = SettingsRepository.getSettings(context);
+        SettingsStore settings = SettingsRepository.getSettings(activity);
         if (settings.getSaveScanned()) {
             Barcode barcode = new Barcode(result.getText(), result.getBarcodeFormat().name(), System.currentTimeMillis());
-            activity.disposable.add(SettingsRepository.getBarcodeDatabase(context)
+            activity.disposable.add(SettingsRepository.getBarcodeDatabase(activity)
                     .save(barcode, settings.getDoNotSaveDuplicates())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
