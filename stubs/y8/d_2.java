@@ -1,5 +1,7 @@
 package y8;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Stand-in for a Data Matrix encoder library's encoder context: the message, the position in it,
  * the codewords written so far, the encodation to switch to and the symbol size chosen so far.
@@ -16,7 +18,11 @@ public final class d_2 {
     public int g_2 = -1;
     public SymbolInfo h;
 
+    /** Rejects a message with characters outside ISO-8859-1. */
     public d_2(String message) {
+        if (!StandardCharsets.ISO_8859_1.newEncoder().canEncode(message)) {
+            throw new IllegalArgumentException("Not ISO-8859-1: " + message);
+        }
         this.a = message;
     }
 

@@ -118,10 +118,7 @@ public class WindowInsetsHelper implements v1_2, c_2 {
             sb.append((char) (c - 96));
             return 2;
         }
-        if (c > 255) {
-            throwIllegalCharacter(c);
-        }
-        // characters 128 to 255: two-value prefix, then the character minus 128
+        // characters above 127: two-value prefix, then the character minus 128
         sb.append("\u0001\u001e");
         int len = 2;
         len += encodeChar((char) (c - 128), sb);

@@ -17,15 +17,22 @@ public final class b_2 {
     }
 
     /**
-     * Keeps the part of the path from start to end of each trim, both moved by its offset, as
-     * fractions of the path's length. A part that runs past the end goes on from the start.
+     * Keeps the part of the path between start and end of each trim that is not hidden, both moved
+     * by its offset, as fractions of the path's length. A part that runs past either end of the
+     * path goes on from the other.
      */
     public void b(Path path) {
         for (int i = 0; i < trims.size(); i++) {
             TrimPathContent trim = trims.get(i);
+            if (trim.hidden) {
+                continue;
+            }
             float offset = trim.offset.f();
-            float start = trim.start.f() + offset;
-            float end = trim.end.f() + offset;
+            float start = Math.min(trim.start.f(), trim.end.f()) + offset;
+            float end = Math.max(trim.start.f(), trim.end.f()) + offset;
+            float turns = (float) Math.floor(start);
+            start -= turns;
+            end -= turns;
             PathMeasure measure = new PathMeasure(path, false);
             float length = measure.getLength();
             Path trimmed = new Path();

@@ -2,7 +2,6 @@ package app.insets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,6 @@ public class WindowInsetsHelperTest {
                 assertEquals(text.charAt(context.f) + 1, zxing.charAt(ours.length()));
             }
         }
-        assertThrows(IllegalArgumentException.class, () -> helper.d(new d_2("AB\u20ac")));
     }
 
     // Job 11

@@ -13,6 +13,7 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.RectF;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +40,12 @@ public class AnimatedShapesTest {
     }
 
     private static float length(Path path) {
-        return new PathMeasure(path, false).getLength();
+        PathMeasure measure = new PathMeasure(path, false);
+        float length = 0;
+        do {
+            length += measure.getLength();
+        } while (measure.nextContour());
+        return length;
     }
 
     private ShapePathContent shape(boolean hidden) {
@@ -57,6 +63,14 @@ public class AnimatedShapesTest {
         assertTrue(shape(true).b().isEmpty());
     }
 
+    private Path trimmed(float start, float end, float offset, boolean hidden) {
+        TrimPathContent trim = new TrimPathContent(layer, new a2.u_2(1, () -> new w1.d_2(start),
+                () -> new w1.d_2(end), () -> new w1.d_2(offset), hidden));
+        ShapePathContent content = shape(false);
+        content.e(Collections.singletonList(trim), Collections.emptyList());
+        return content.b();
+    }
+
     @Test
     public void trimOfTypeOneCutsThePathAndRebuildsOnChange() {
         w1.d_2 end = new w1.d_2(0.5f);
@@ -67,6 +81,13 @@ public class AnimatedShapesTest {
         assertEquals(50, length(content.b()), 0.01);
         end.setValue(0.75f);
         assertEquals(75, length(content.b()), 0.01);
+        assertEquals(100, length(trimmed(0, 0.5f, 0, true)), 0.01);
+        assertEquals(60, length(trimmed(0.8f, 0.2f, 0, false)), 0.01);
+        Path wrapped = trimmed(0, 0.5f, -0.25f, false);
+        assertEquals(50, length(wrapped), 0.01);
+        RectF bounds = new RectF();
+        wrapped.computeBounds(bounds, true);
+        assertEquals(100, bounds.width(), 0.01);
     }
 
     private StrokeContent stroke(boolean hidden) {
