@@ -38,7 +38,7 @@ public final class b_2 {
             Path trimmed = new Path();
             measure.getSegment(start * length, end * length, trimmed, true);
             if (end > 1) {
-                measure.getSegment(Math.max(start - 1, 0) * length, (end - 1) * length, trimmed, true);
+                measure.getSegment(0, (end - 1) * length, trimmed, true);
             }
             path.set(trimmed);
         }
