@@ -63,27 +63,24 @@ public class AnimatedShapesTest {
         assertTrue(shape(true).b().isEmpty());
     }
 
-    private Path trimmed(float start, float end, float offset, boolean hidden) {
+    private ShapePathContent trimmed(float start, w1.d_2 end, float offset, boolean hidden) {
         TrimPathContent trim = new TrimPathContent(layer, new a2.u_2(1, () -> new w1.d_2(start),
-                () -> new w1.d_2(end), () -> new w1.d_2(offset), hidden));
+                () -> end, () -> new w1.d_2(offset), hidden));
         ShapePathContent content = shape(false);
         content.e(Collections.singletonList(trim), Collections.emptyList());
-        return content.b();
+        return content;
     }
 
     @Test
     public void trimOfTypeOneCutsThePathAndRebuildsOnChange() {
         w1.d_2 end = new w1.d_2(0.5f);
-        TrimPathContent trim = new TrimPathContent(layer,
-                new a2.u_2(1, () -> new w1.d_2(0f), () -> end, () -> new w1.d_2(0f), false));
-        ShapePathContent content = shape(false);
-        content.e(Collections.singletonList(trim), Collections.emptyList());
+        ShapePathContent content = trimmed(0, end, 0, false);
         assertEquals(50, length(content.b()), 0.01);
         end.setValue(0.75f);
         assertEquals(75, length(content.b()), 0.01);
-        assertEquals(100, length(trimmed(0, 0.5f, 0, true)), 0.01);
-        assertEquals(60, length(trimmed(0.8f, 0.2f, 0, false)), 0.01);
-        Path wrapped = trimmed(0, 0.5f, -0.25f, false);
+        assertEquals(100, length(trimmed(0, new w1.d_2(0.5f), 0, true).b()), 0.01);
+        assertEquals(60, length(trimmed(0.8f, new w1.d_2(0.2f), 0, false).b()), 0.01);
+        Path wrapped = trimmed(0, new w1.d_2(0.5f), -0.25f, false).b();
         assertEquals(50, length(wrapped), 0.01);
         RectF bounds = new RectF();
         wrapped.computeBounds(bounds, true);
