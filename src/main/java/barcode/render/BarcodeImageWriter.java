@@ -402,7 +402,8 @@ public final class BarcodeImageWriter implements v1_2 {
 
     /**
      * Builds encode hints for the writer: UTF-8 as the character set and padding as the margin. A
-     * null errorCorrectionLevel skips the error-correction step.
+     * null errorCorrectionLevel skips the error-correction step; any other level is added to the
+     * returned hints as ERROR_CORRECTION.
      */
     public Map<EncodeHintType, Object> buildHints(
             final String errorCorrectionLevel,
