@@ -32,7 +32,7 @@ public class WindowInsetsHelperTest {
             new WindowInsets.Builder().setSystemWindowInsets(Insets.of(10, 20, 30, 40)).build();
     private final WindowInsetsHelper helper = WindowInsetsHelper.INSTANCE;
 
-    // Job 10: whole triplets; 1 value left (no unlatch); 2 values left (backtracked; padded).
+    // Whole triplets; 1 value left (no unlatch); 2 values left (backtracked; padded).
     @Test
     public void c40MatchesZxingAfterItsLatch() {
         String[] texts = {"AIMAIMAIM", "AIMAIMAIMA", "AIMAIMAIMAI", "AIMAIMAIMAI."};
@@ -53,7 +53,6 @@ public class WindowInsetsHelperTest {
         }
     }
 
-    // Job 11
     private static View paddedView(android.content.Context context) {
         View view = new View(context);
         view.setPadding(1, 2, 3, 4);
@@ -93,7 +92,6 @@ public class WindowInsetsHelperTest {
         assertPadding(view, 1, 22, 3, 44);
     }
 
-    // Job 12
     @Test
     public void interpolateColorInLinearLight() {
         int from = 0x00000000;
