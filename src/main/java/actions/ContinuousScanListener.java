@@ -8,6 +8,6 @@ import settings.SettingsFragment;
 
 public final class ContinuousScanListener extends SwitchRowListener {
     public ContinuousScanListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch1, SettingsStore.CONTINUOUS_SCANNING);
+        super(fragment, fragment.getBinding().continuousScanningSwitch, SettingsStore.CONTINUOUS_SCANNING);
     }
 }

@@ -8,6 +8,6 @@ import settings.SettingsFragment;
 
 public final class SaveScannedListener extends SwitchRowListener {
     public SaveScannedListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch8, SettingsStore.SAVE_SCANNED);
+        super(fragment, fragment.getBinding().saveScannedSwitch, SettingsStore.SAVE_SCANNED);
     }
 }

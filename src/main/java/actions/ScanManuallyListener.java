@@ -8,6 +8,6 @@ import settings.SettingsFragment;
 
 public final class ScanManuallyListener extends SwitchRowListener {
     public ScanManuallyListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch9, SettingsStore.SCAN_MANUALLY);
+        super(fragment, fragment.getBinding().scanManuallySwitch, SettingsStore.SCAN_MANUALLY);
     }
 }

@@ -70,6 +70,6 @@ public final class SettingsLoadSuccess implements Consumer, Action, Continuation
         int defaultMode = SettingsFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The clear-history row is enabled again when this runs.
-        settingsFragment.getBinding().row1.setEnabled(true);
+        settingsFragment.getBinding().clearHistoryLayout.setEnabled(true);
     }
 }

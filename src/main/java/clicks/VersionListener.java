@@ -21,7 +21,7 @@ public final class VersionListener implements View.OnClickListener {
     public final void onClick(View view) {
         new AlertDialog.Builder(fragment.requireContext())
                 .setTitle(R.string.app_name)
-                .setMessage(fragment.getBinding().subtitleText.getText())
+                .setMessage(fragment.getBinding().versionValue.getText())
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }

@@ -8,6 +8,6 @@ import settings.SettingsFragment;
 
 public final class SaveCreatedListener extends SwitchRowListener {
     public SaveCreatedListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch7, SettingsStore.SAVE_CREATED);
+        super(fragment, fragment.getBinding().saveCreatedSwitch, SettingsStore.SAVE_CREATED);
     }
 }

@@ -6,6 +6,6 @@ import settings.SettingsFragment;
 
 public final class AutoFocusListener extends SwitchRowListener {
     public AutoFocusListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch10, SettingsStore.SIMPLE_AUTO_FOCUS);
+        super(fragment, fragment.getBinding().simpleAutoFocusSwitch, SettingsStore.SIMPLE_AUTO_FOCUS);
     }
 }

@@ -6,6 +6,6 @@ import settings.SettingsFragment;
 
 public final class CopyClipboardListener extends SwitchRowListener {
     public CopyClipboardListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch2, SettingsStore.COPY_CLIPBOARD);
+        super(fragment, fragment.getBinding().copyClipboardSwitch, SettingsStore.COPY_CLIPBOARD);
     }
 }

@@ -6,6 +6,6 @@ import settings.SettingsFragment;
 
 public final class DuplicateListener extends SwitchRowListener {
     public DuplicateListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch3, SettingsStore.DO_NOT_SAVE_DUPLICATES);
+        super(fragment, fragment.getBinding().donotSaveDuplicateSwitch, SettingsStore.DO_NOT_SAVE_DUPLICATES);
     }
 }

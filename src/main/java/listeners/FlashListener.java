@@ -6,6 +6,6 @@ import settings.SettingsFragment;
 
 public final class FlashListener extends SwitchRowListener {
     public FlashListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch4, SettingsStore.FLASH);
+        super(fragment, fragment.getBinding().flashSwitch, SettingsStore.FLASH);
     }
 }

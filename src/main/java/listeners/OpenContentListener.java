@@ -6,6 +6,6 @@ import settings.SettingsFragment;
 
 public final class OpenContentListener extends SwitchRowListener {
     public OpenContentListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch5, SettingsStore.OPEN_CONTENT);
+        super(fragment, fragment.getBinding().openContentSwitch, SettingsStore.OPEN_CONTENT);
     }
 }

@@ -6,6 +6,6 @@ import settings.SettingsFragment;
 
 public final class SaveChatListener extends SwitchRowListener {
     public SaveChatListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch6, SettingsStore.SAVE_CHAT);
+        super(fragment, fragment.getBinding().saveChatSwitch, SettingsStore.SAVE_CHAT);
     }
 }

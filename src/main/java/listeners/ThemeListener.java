@@ -31,7 +31,7 @@ public final class ThemeListener implements View.OnClickListener {
                 .setItems(themes, (dialog, which) -> {
                     int mode = MODES[which];
                     SettingsRepository.getSettings(fragment).setTheme(mode);
-                    fragment.getBinding().titleText.setText(themes[which]);
+                    fragment.getBinding().themeValue.setText(themes[which]);
                     AppCompatDelegate.setDefaultNightMode(mode);
                 })
                 .show();

@@ -6,6 +6,6 @@ import settings.SettingsFragment;
 
 public final class VibrateListener extends SwitchRowListener {
     public VibrateListener(SettingsFragment fragment, int type) {
-        super(fragment, fragment.getBinding().switch11, SettingsStore.VIBRATE);
+        super(fragment, fragment.getBinding().vibrateSwitch, SettingsStore.VIBRATE);
     }
 }

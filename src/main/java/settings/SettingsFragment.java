@@ -291,28 +291,28 @@ public final class SettingsFragment extends Fragment implements ThemePicker.Them
          // Each listener receives this fragment and a small int that the listener class
          // interprets. The same listener class may read the int as a selector, so keep each pair
          // as it is unless the listener is changed with it.
-         this.getBinding().row5.setOnClickListener(new FeedbackListener(this, 4));
-         this.getBinding().row9.setOnClickListener(new PrivacyListener(this, 4));
-         this.getBinding().row17.setOnClickListener(new StorageUsageListener(this, 1));
-         this.getBinding().row19.setOnClickListener(new ThemeListener(this, 2));
-         this.getBinding().row18.setOnClickListener(new SupportFormatListener(this, 3));
-         this.getBinding().row1.setOnClickListener(new ClearHistoryListener(this, 3));
-         this.getBinding().row15.setOnClickListener(new SearchEnginesListener(this, 3));
-         this.getBinding().row6.setOnClickListener(new FlashListener(this, 2));
-         this.getBinding().row4.setOnClickListener(new DuplicateListener(this, 3));
-         this.getBinding().row11.setOnClickListener(new SaveChatListener(this, 3));
-         this.getBinding().row7.setOnClickListener(new OpenContentListener(this, 3));
-         this.getBinding().row3.setOnClickListener(new CopyClipboardListener(this, 3));
-         this.getBinding().row16.setOnClickListener(new AutoFocusListener(this, 5));
-         this.getBinding().row21.setOnClickListener(new VibrateListener(this, 5));
-         this.getBinding().row2.setOnClickListener(new ContinuousScanListener(this, 3));
-         this.getBinding().row14.setOnClickListener(new ScanManuallyListener(this, 2));
-         this.getBinding().row13.setOnClickListener(new SaveScannedListener(this, 2));
-         this.getBinding().row12.setOnClickListener(new SaveCreatedListener(this, 3));
-         this.getBinding().row8.setOnClickListener(new PageListener(this, 2));
-         this.getBinding().row20.setOnClickListener(new VersionListener(this, 3));
-         this.getBinding().row10.setOnClickListener(new ReviewListener(this, 1));
-         return this.getBinding().rootLayout;
+         this.getBinding().feedbackLayout.setOnClickListener(new FeedbackListener(this, 4));
+         this.getBinding().privacyLayout.setOnClickListener(new PrivacyListener(this, 4));
+         this.getBinding().storageUsageLayout.setOnClickListener(new StorageUsageListener(this, 1));
+         this.getBinding().themeLayout.setOnClickListener(new ThemeListener(this, 2));
+         this.getBinding().supportFormatLayout.setOnClickListener(new SupportFormatListener(this, 3));
+         this.getBinding().clearHistoryLayout.setOnClickListener(new ClearHistoryListener(this, 3));
+         this.getBinding().searchEnginesLayout.setOnClickListener(new SearchEnginesListener(this, 3));
+         this.getBinding().flashLayout.setOnClickListener(new FlashListener(this, 2));
+         this.getBinding().donotSaveDuplicateLayout.setOnClickListener(new DuplicateListener(this, 3));
+         this.getBinding().saveChatLayout.setOnClickListener(new SaveChatListener(this, 3));
+         this.getBinding().openContentLayout.setOnClickListener(new OpenContentListener(this, 3));
+         this.getBinding().copyClipboardLayout.setOnClickListener(new CopyClipboardListener(this, 3));
+         this.getBinding().simpleAutoFocusLayout.setOnClickListener(new AutoFocusListener(this, 5));
+         this.getBinding().vibrateLayout.setOnClickListener(new VibrateListener(this, 5));
+         this.getBinding().continuousScanningLayout.setOnClickListener(new ContinuousScanListener(this, 3));
+         this.getBinding().scanManuallyLayout.setOnClickListener(new ScanManuallyListener(this, 2));
+         this.getBinding().saveScannedLayout.setOnClickListener(new SaveScannedListener(this, 2));
+         this.getBinding().saveCreatedLayout.setOnClickListener(new SaveCreatedListener(this, 3));
+         this.getBinding().pageLayout.setOnClickListener(new PageListener(this, 2));
+         this.getBinding().versionLayout.setOnClickListener(new VersionListener(this, 3));
+         this.getBinding().reviewLayout.setOnClickListener(new ReviewListener(this, 1));
+         return this.getBinding().root;
       }
 
       // Reached only through a break above, with id set to the view that was not found.
@@ -331,20 +331,20 @@ public final class SettingsFragment extends Fragment implements ThemePicker.Them
    public final void onResume() {
       super.onResume();
       SettingsStore settings = SettingsRepository.getSettings(this);
-      this.getBinding().switch6.setChecked(settings.getSaveChat());
+      this.getBinding().saveChatSwitch.setChecked(settings.getSaveChat());
       // The int keys passed to getBoolean pick stored settings, and the second argument is the
       // default when nothing is saved. A key and its default must match the ones the matching
       // listener writes, or the switch will show a different value than the stored one.
-      this.getBinding().switch5.setChecked(settings.getBoolean(3, false));
-      this.getBinding().switch2.setChecked(settings.getBoolean(4, true));
-      this.getBinding().switch10.setChecked(settings.getBoolean(5, false));
-      this.getBinding().switch4.setChecked(settings.getFlash());
-      this.getBinding().switch11.setChecked(settings.getBoolean(7, true));
-      this.getBinding().switch1.setChecked(settings.getContinuousScanning());
-      this.getBinding().switch9.setChecked(settings.getBoolean(9, false));
-      this.getBinding().switch8.setChecked(settings.getSaveScanned());
-      this.getBinding().switch7.setChecked(settings.getBoolean(12, true));
-      this.getBinding().switch3.setChecked(settings.getDoNotSaveDuplicates());
+      this.getBinding().openContentSwitch.setChecked(settings.getBoolean(3, false));
+      this.getBinding().copyClipboardSwitch.setChecked(settings.getBoolean(4, true));
+      this.getBinding().simpleAutoFocusSwitch.setChecked(settings.getBoolean(5, false));
+      this.getBinding().flashSwitch.setChecked(settings.getFlash());
+      this.getBinding().vibrateSwitch.setChecked(settings.getBoolean(7, true));
+      this.getBinding().continuousScanningSwitch.setChecked(settings.getContinuousScanning());
+      this.getBinding().scanManuallySwitch.setChecked(settings.getBoolean(9, false));
+      this.getBinding().saveScannedSwitch.setChecked(settings.getSaveScanned());
+      this.getBinding().saveCreatedSwitch.setChecked(settings.getBoolean(12, true));
+      this.getBinding().donotSaveDuplicateSwitch.setChecked(settings.getDoNotSaveDuplicates());
       // The theme list is turned into a List depending on its size: empty, a single entry, or a
       // copy of all entries.
       String[] themes = this.getResources().getStringArray(R.array.themes);
@@ -360,7 +360,7 @@ public final class SettingsFragment extends Fragment implements ThemePicker.Them
          themeNames = CollectionsKt.emptyList();
       }
 
-      TextView themeValue = this.getBinding().titleText;
+      TextView themeValue = this.getBinding().themeValue;
       // Maps the stored theme to an entry of R.array.themes: 2 uses index 0, 1 uses index 1, and
       // any other value uses index 2. The array therefore needs at least three entries, or get()
       // throws IndexOutOfBoundsException. With an empty array, the empty list throws as well.
@@ -375,7 +375,7 @@ public final class SettingsFragment extends Fragment implements ThemePicker.Them
          themeValue.setText((CharSequence) themeNames.get(1));
       }
 
-      TextView versionValue = this.getBinding().subtitleText;
+      TextView versionValue = this.getBinding().versionValue;
       // The version text is filled from a fixed string into the app_version format, not read from
       // package info.
       Object[] formatArgs = new Object[]{"1.6"};
@@ -384,7 +384,7 @@ public final class SettingsFragment extends Fragment implements ThemePicker.Them
 
    @Override
    public final void onConfirmed() {
-      this.getBinding().row1.setEnabled(false);
+      this.getBinding().clearHistoryLayout.setEnabled(false);
       // The delete runs on the io scheduler and its result is observed on the main thread.
       // Success and error both go to callbacks that hold this fragment. The subscription is added
       // to disposables so onDestroyView() can cancel it when the view is destroyed.
@@ -396,7 +396,7 @@ public final class SettingsFragment extends Fragment implements ThemePicker.Them
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      AppBarLayout appBarLayout = this.getBinding().appBar;
+      AppBarLayout appBarLayout = this.getBinding().appBarLayout;
       // Applies the system window insets to the app bar so its contents are not drawn under the
       // status bar. The last argument 13 is passed through as is.
       WindowInsetsHelper.applyInitialPadding(appBarLayout, true, false, 13);

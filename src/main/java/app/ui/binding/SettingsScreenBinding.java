@@ -10,125 +10,123 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binding for the main settings screen, with twenty-one rows, eleven switches and two text views.
- * Field numbering follows the order of each type's arguments, not their position in the
- * constructor.
  */
 public final class SettingsScreenBinding {
-    public final AppBarLayout appBar;
-    public final LinearLayout row1;
-    public final LinearLayout row2;
-    public final LinearLayout row3;
-    public final LinearLayout row4;
-    public final LinearLayout row5;
-    public final LinearLayout row6;
-    public final LinearLayout row7;
-    public final LinearLayout row8;
-    public final LinearLayout row9;
-    public final LinearLayout row10;
-    public final LinearLayout row11;
-    public final LinearLayout row12;
-    public final LinearLayout row13;
-    public final LinearLayout row14;
-    public final LinearLayout row15;
-    public final LinearLayout row16;
-    public final LinearLayout row17;
-    public final LinearLayout row18;
-    public final LinearLayout row19;
-    public final LinearLayout row20;
-    public final LinearLayout row21;
-    public final SwitchButton switch1;
-    public final SwitchButton switch2;
-    public final SwitchButton switch3;
-    public final SwitchButton switch4;
-    public final SwitchButton switch5;
-    public final SwitchButton switch6;
-    public final SwitchButton switch7;
-    public final SwitchButton switch8;
-    public final SwitchButton switch9;
-    public final SwitchButton switch10;
-    public final SwitchButton switch11;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final CoordinatorLayout rootLayout;
+    public final AppBarLayout appBarLayout;
+    public final LinearLayout clearHistoryLayout;
+    public final LinearLayout continuousScanningLayout;
+    public final LinearLayout copyClipboardLayout;
+    public final LinearLayout donotSaveDuplicateLayout;
+    public final LinearLayout feedbackLayout;
+    public final LinearLayout flashLayout;
+    public final LinearLayout openContentLayout;
+    public final LinearLayout pageLayout;
+    public final LinearLayout privacyLayout;
+    public final LinearLayout reviewLayout;
+    public final LinearLayout saveChatLayout;
+    public final LinearLayout saveCreatedLayout;
+    public final LinearLayout saveScannedLayout;
+    public final LinearLayout scanManuallyLayout;
+    public final LinearLayout searchEnginesLayout;
+    public final LinearLayout simpleAutoFocusLayout;
+    public final LinearLayout storageUsageLayout;
+    public final LinearLayout supportFormatLayout;
+    public final LinearLayout themeLayout;
+    public final LinearLayout versionLayout;
+    public final LinearLayout vibrateLayout;
+    public final SwitchButton continuousScanningSwitch;
+    public final SwitchButton copyClipboardSwitch;
+    public final SwitchButton donotSaveDuplicateSwitch;
+    public final SwitchButton flashSwitch;
+    public final SwitchButton openContentSwitch;
+    public final SwitchButton saveChatSwitch;
+    public final SwitchButton saveCreatedSwitch;
+    public final SwitchButton saveScannedSwitch;
+    public final SwitchButton scanManuallySwitch;
+    public final SwitchButton simpleAutoFocusSwitch;
+    public final SwitchButton vibrateSwitch;
+    public final TextView themeValue;
+    public final TextView versionValue;
+    public final CoordinatorLayout root;
 
     /**
      * Arguments interleave rows and switches in layout order, not field order. For example,
-     * switch1 comes after row2 and switch4 after row6. Since rows and switches each share a type,
-     * reordering arguments compiles silently but binds the wrong views.
+     * continuousScanningSwitch comes after continuousScanningLayout. Since rows and switches each
+     * share a type, reordering arguments compiles silently but binds the wrong views.
      */
     public SettingsScreenBinding(CoordinatorLayout root,
-                                 AppBarLayout appBar,
-                                 LinearLayout row1,
-                                 LinearLayout row2,
-                                 SwitchButton switch1,
-                                 LinearLayout row3,
-                                 SwitchButton switch2,
-                                 LinearLayout row4,
-                                 SwitchButton switch3,
-                                 LinearLayout row5,
-                                 LinearLayout row6,
-                                 SwitchButton switch4,
-                                 LinearLayout row7,
-                                 SwitchButton switch5,
-                                 LinearLayout row8,
-                                 LinearLayout row9,
-                                 LinearLayout row10,
-                                 LinearLayout row11,
-                                 SwitchButton switch6,
-                                 LinearLayout row12,
-                                 SwitchButton switch7,
-                                 LinearLayout row13,
-                                 SwitchButton switch8,
-                                 LinearLayout row14,
-                                 SwitchButton switch9,
-                                 LinearLayout row15,
-                                 LinearLayout row16,
-                                 SwitchButton switch10,
-                                 LinearLayout row17,
-                                 LinearLayout row18,
-                                 LinearLayout row19,
-                                 TextView titleText,
-                                 LinearLayout row20,
-                                 TextView subtitleText,
-                                 LinearLayout row21,
-                                 SwitchButton switch11) {
-        // The first argument is kept as rootLayout, unlike the smaller bindings that drop their
+                                 AppBarLayout appBarLayout,
+                                 LinearLayout clearHistoryLayout,
+                                 LinearLayout continuousScanningLayout,
+                                 SwitchButton continuousScanningSwitch,
+                                 LinearLayout copyClipboardLayout,
+                                 SwitchButton copyClipboardSwitch,
+                                 LinearLayout donotSaveDuplicateLayout,
+                                 SwitchButton donotSaveDuplicateSwitch,
+                                 LinearLayout feedbackLayout,
+                                 LinearLayout flashLayout,
+                                 SwitchButton flashSwitch,
+                                 LinearLayout openContentLayout,
+                                 SwitchButton openContentSwitch,
+                                 LinearLayout pageLayout,
+                                 LinearLayout privacyLayout,
+                                 LinearLayout reviewLayout,
+                                 LinearLayout saveChatLayout,
+                                 SwitchButton saveChatSwitch,
+                                 LinearLayout saveCreatedLayout,
+                                 SwitchButton saveCreatedSwitch,
+                                 LinearLayout saveScannedLayout,
+                                 SwitchButton saveScannedSwitch,
+                                 LinearLayout scanManuallyLayout,
+                                 SwitchButton scanManuallySwitch,
+                                 LinearLayout searchEnginesLayout,
+                                 LinearLayout simpleAutoFocusLayout,
+                                 SwitchButton simpleAutoFocusSwitch,
+                                 LinearLayout storageUsageLayout,
+                                 LinearLayout supportFormatLayout,
+                                 LinearLayout themeLayout,
+                                 TextView themeValue,
+                                 LinearLayout versionLayout,
+                                 TextView versionValue,
+                                 LinearLayout vibrateLayout,
+                                 SwitchButton vibrateSwitch) {
+        // The first argument is kept as root, unlike the smaller bindings that drop their
         // root.
-        this.rootLayout = root;
-        this.appBar = appBar;
-        this.row1 = row1;
-        this.row2 = row2;
-        this.row3 = row3;
-        this.row4 = row4;
-        this.row5 = row5;
-        this.row6 = row6;
-        this.row7 = row7;
-        this.row8 = row8;
-        this.row9 = row9;
-        this.row10 = row10;
-        this.row11 = row11;
-        this.row12 = row12;
-        this.row13 = row13;
-        this.row14 = row14;
-        this.row15 = row15;
-        this.row16 = row16;
-        this.row17 = row17;
-        this.row18 = row18;
-        this.row19 = row19;
-        this.row20 = row20;
-        this.row21 = row21;
-        this.switch1 = switch1;
-        this.switch2 = switch2;
-        this.switch3 = switch3;
-        this.switch4 = switch4;
-        this.switch5 = switch5;
-        this.switch6 = switch6;
-        this.switch7 = switch7;
-        this.switch8 = switch8;
-        this.switch9 = switch9;
-        this.switch10 = switch10;
-        this.switch11 = switch11;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.root = root;
+        this.appBarLayout = appBarLayout;
+        this.clearHistoryLayout = clearHistoryLayout;
+        this.continuousScanningLayout = continuousScanningLayout;
+        this.copyClipboardLayout = copyClipboardLayout;
+        this.donotSaveDuplicateLayout = donotSaveDuplicateLayout;
+        this.feedbackLayout = feedbackLayout;
+        this.flashLayout = flashLayout;
+        this.openContentLayout = openContentLayout;
+        this.pageLayout = pageLayout;
+        this.privacyLayout = privacyLayout;
+        this.reviewLayout = reviewLayout;
+        this.saveChatLayout = saveChatLayout;
+        this.saveCreatedLayout = saveCreatedLayout;
+        this.saveScannedLayout = saveScannedLayout;
+        this.scanManuallyLayout = scanManuallyLayout;
+        this.searchEnginesLayout = searchEnginesLayout;
+        this.simpleAutoFocusLayout = simpleAutoFocusLayout;
+        this.storageUsageLayout = storageUsageLayout;
+        this.supportFormatLayout = supportFormatLayout;
+        this.themeLayout = themeLayout;
+        this.versionLayout = versionLayout;
+        this.vibrateLayout = vibrateLayout;
+        this.continuousScanningSwitch = continuousScanningSwitch;
+        this.copyClipboardSwitch = copyClipboardSwitch;
+        this.donotSaveDuplicateSwitch = donotSaveDuplicateSwitch;
+        this.flashSwitch = flashSwitch;
+        this.openContentSwitch = openContentSwitch;
+        this.saveChatSwitch = saveChatSwitch;
+        this.saveCreatedSwitch = saveCreatedSwitch;
+        this.saveScannedSwitch = saveScannedSwitch;
+        this.scanManuallySwitch = scanManuallySwitch;
+        this.simpleAutoFocusSwitch = simpleAutoFocusSwitch;
+        this.vibrateSwitch = vibrateSwitch;
+        this.themeValue = themeValue;
+        this.versionValue = versionValue;
     }
 }
