@@ -6,21 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import t1.d0_2;
-import drawing.content.b_2;
-import drawing.content.c_2;
-import drawing.content.m_2;
-import drawing.content.s_2;
 
 /**
  * Builds a path from animated shape data.
  */
-public final class ShapePathContent implements m_2, w1.a_2.a_3 {
+public final class ShapePathContent implements PathContent, w1.a_2.a_3 {
     public final boolean hidden;
     public final d0_2 drawable;
     public final w1.m_2 shapeContent;
 
     public final Path path = new Path();
-    public final b_2 pathMerger = new b_2();
+    public final CompoundTrimPath pathMerger = new CompoundTrimPath();
 
     public boolean valid;
 
@@ -35,24 +31,24 @@ public final class ShapePathContent implements m_2, w1.a_2.a_3 {
 
     /**
      * Trim paths of type 1 are merged into pathMerger, and this object listens to them. Every
-     * other s_2 goes to the shape animation as a list, which stays null when there is none.
+     * other modifier goes to the shape animation as a list, which stays null when there is none.
      */
     @Override
-    public void e(List<c_2> contentsBefore, List<c_2> contentsAfter) {
-        List<s_2> trimPathContentsbefore = null;
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
+        List<ShapeModifierContent> trimPathContentsbefore = null;
         for (int i = 0; i < contentsBefore.size(); i++) {
-            c_2 content = contentsBefore.get(i);
+            Content content = contentsBefore.get(i);
             // trim paths of type 1 are merged here, other modifiers go to the shape animation
             if (content instanceof TrimPathContent
                     && ((TrimPathContent) content).type == 1) {
                 TrimPathContent contentTrimPath = (TrimPathContent) content;
-                pathMerger.a(contentTrimPath);
+                pathMerger.add(contentTrimPath);
                 contentTrimPath.addListener(this);
-            } else if (content instanceof s_2) {
+            } else if (content instanceof ShapeModifierContent) {
                 if (trimPathContentsbefore == null) {
                     trimPathContentsbefore = new ArrayList<>();
                 }
-                trimPathContentsbefore.add((s_2) content);
+                trimPathContentsbefore.add((ShapeModifierContent) content);
             }
         }
         shapeContent.k = trimPathContentsbefore;
@@ -63,7 +59,7 @@ public final class ShapePathContent implements m_2, w1.a_2.a_3 {
      * path that is still cached as valid.
      */
     @Override
-    public Path b() {
+    public Path getPath() {
         if (valid) {
             return path;
         }
@@ -82,7 +78,7 @@ public final class ShapePathContent implements m_2, w1.a_2.a_3 {
         }
         path.set(shapePath);
         path.setFillType(Path.FillType.EVEN_ODD);
-        pathMerger.b(path);
+        pathMerger.apply(path);
         valid = true;
         return path;
     }

@@ -7,12 +7,11 @@ import android.graphics.Paint;
 
 import t1.d0_2;
 import t1.h0_2;
-import drawing.content.a_2;
 
 /**
  * Knows how to draw stroke to a canvas.
  */
-public final class StrokeContent extends a_2 {
+public final class StrokeContent extends BaseStrokeContent {
     public final String name;
     public final boolean hidden;
     public final b2.b_2 baseLayer;
@@ -43,14 +42,14 @@ public final class StrokeContent extends a_2 {
         baseLayer.f(colorAnimation);
     }
 
-    @Override public String j() {
+    @Override public String getName() {
         return name;
     }
 
 
     @Override
-    public <T> void h(T property, g2.c_2<T> callback) {
-        super.h(property, callback);
+    public <T> void addValueCallback(T property, g2.c_2<T> callback) {
+        super.addValueCallback(property, callback);
         if (property == h0_2.b) {
             colorAnimation.k((g2.c_2<Integer>) callback);
         } else if (property == h0_2.K) {
@@ -71,7 +70,7 @@ public final class StrokeContent extends a_2 {
     }
 
     @Override
-    public void i(
+    public void draw(
             Canvas canvas, Matrix parentMatrix, int alpha) {
         if (hidden) {
             return;
@@ -79,10 +78,10 @@ public final class StrokeContent extends a_2 {
 
         // The paint color is refreshed from the color animation on every draw, before the base
         // class draws.
-        this.i.setColor(colorAnimation.l(colorAnimation.b(), colorAnimation.d()));
+        this.paint.setColor(colorAnimation.l(colorAnimation.b(), colorAnimation.d()));
 
-        this.i.setColorFilter(colorFilter == null ? null : (ColorFilter) colorFilter.f());
+        this.paint.setColorFilter(colorFilter == null ? null : (ColorFilter) colorFilter.f());
 
-        super.i(canvas, parentMatrix, alpha);
+        super.draw(canvas, parentMatrix, alpha);
     }
 }

@@ -3,12 +3,10 @@ package drawing.content;
 import java.util.ArrayList;
 import java.util.List;
 
-import drawing.content.c_2;
-
 /**
  * Content with start, end and offset values that notifies its listeners when they change.
  */
-public final class TrimPathContent implements c_2, w1.a_2.a_3 {
+public final class TrimPathContent implements Content, w1.a_2.a_3 {
     /**
      * Notified through d() whenever start, end or offset changes. ShapePathContent adds itself
      * here for trim paths of type 1.
@@ -52,7 +50,7 @@ public final class TrimPathContent implements c_2, w1.a_2.a_3 {
         }
     }
 
-    @Override public void e(List<c_2> contentsBefore, List<c_2> contentsAfter) {
+    @Override public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         // Do nothing.
     }
 }

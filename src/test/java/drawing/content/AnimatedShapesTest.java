@@ -55,19 +55,19 @@ public class AnimatedShapesTest {
     @Test
     public void shapePathIsCachedUntilChangedAndEmptyWhenHidden() {
         ShapePathContent content = shape(false);
-        assertEquals(100, length(content.b()), 0.01);
+        assertEquals(100, length(content.getPath()), 0.01);
         shape.f().lineTo(100, 50);
-        assertEquals(100, length(content.b()), 0.01);
+        assertEquals(100, length(content.getPath()), 0.01);
         shape.setValue(line(40));
-        assertEquals(40, length(content.b()), 0.01);
-        assertTrue(shape(true).b().isEmpty());
+        assertEquals(40, length(content.getPath()), 0.01);
+        assertTrue(shape(true).getPath().isEmpty());
     }
 
     private ShapePathContent trimmed(float start, w1.d_2 end, float offset, boolean hidden) {
         TrimPathContent trim = new TrimPathContent(layer, new a2.u_2(1, () -> new w1.d_2(start),
                 () -> end, () -> new w1.d_2(offset), hidden));
         ShapePathContent content = shape(false);
-        content.e(Collections.singletonList(trim), Collections.emptyList());
+        content.setContents(Collections.singletonList(trim), Collections.emptyList());
         return content;
     }
 
@@ -75,12 +75,12 @@ public class AnimatedShapesTest {
     public void trimOfTypeOneCutsThePathAndRebuildsOnChange() {
         w1.d_2 end = new w1.d_2(0.5f);
         ShapePathContent content = trimmed(0, end, 0, false);
-        assertEquals(50, length(content.b()), 0.01);
+        assertEquals(50, length(content.getPath()), 0.01);
         end.setValue(0.75f);
-        assertEquals(75, length(content.b()), 0.01);
-        assertEquals(100, length(trimmed(0, new w1.d_2(0.5f), 0, true).b()), 0.01);
-        assertEquals(60, length(trimmed(0.8f, new w1.d_2(0.2f), 0, false).b()), 0.01);
-        Path wrapped = trimmed(0, new w1.d_2(0.5f), -0.25f, false).b();
+        assertEquals(75, length(content.getPath()), 0.01);
+        assertEquals(100, length(trimmed(0, new w1.d_2(0.5f), 0, true).getPath()), 0.01);
+        assertEquals(60, length(trimmed(0.8f, new w1.d_2(0.2f), 0, false).getPath()), 0.01);
+        Path wrapped = trimmed(0, new w1.d_2(0.5f), -0.25f, false).getPath();
         assertEquals(50, length(wrapped), 0.01);
         RectF bounds = new RectF();
         wrapped.computeBounds(bounds, true);
@@ -91,14 +91,14 @@ public class AnimatedShapesTest {
         StrokeContent stroke = new StrokeContent(new d0_2(), layer, new a2.t_2("stroke", null,
                 Collections.emptyList(), () -> new w1.b_2(Color.RED), () -> new w1.a_2<>(100),
                 () -> new w1.d_2(4f), 1, 1, 4f, hidden));
-        List<c_2> after = Collections.singletonList(shape(false));
-        stroke.e(Collections.emptyList(), after);
+        List<Content> after = Collections.singletonList(shape(false));
+        stroke.setContents(Collections.emptyList(), after);
         return stroke;
     }
 
     private static int draw(StrokeContent stroke) {
         Bitmap bitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
-        stroke.i(new Canvas(bitmap), new Matrix(), 255);
+        stroke.draw(new Canvas(bitmap), new Matrix(), 255);
         return bitmap.getPixel(10, 5);
     }
 
@@ -107,10 +107,10 @@ public class AnimatedShapesTest {
         StrokeContent stroke = stroke(false);
         assertEquals(Color.RED, draw(stroke));
         ColorFilter blue = new PorterDuffColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
-        stroke.h(h0_2.K, new g2.c_2<>(blue));
+        stroke.addValueCallback(h0_2.K, new g2.c_2<>(blue));
         assertEquals(Color.BLUE, draw(stroke));
-        assertSame(blue, stroke.i.getColorFilter());
-        stroke.h(h0_2.K, null);
+        assertSame(blue, stroke.paint.getColorFilter());
+        stroke.addValueCallback(h0_2.K, null);
         assertEquals(Color.RED, draw(stroke));
         assertEquals(Color.TRANSPARENT, draw(stroke(true)));
     }

@@ -5,6 +5,6 @@ import android.graphics.Path;
 /**
  * Content that gives a path.
  */
-public interface m_2 extends c_2 {
-    Path b();
+public interface PathContent extends Content {
+    Path getPath();
 }

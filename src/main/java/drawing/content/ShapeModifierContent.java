@@ -3,5 +3,5 @@ package drawing.content;
 /**
  * Content that modifies the shape of the paths it is grouped with.
  */
-public interface s_2 extends c_2 {
+public interface ShapeModifierContent extends Content {
 }

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * A part of an animated shape. It is told the contents before and after it in its group.
  */
-public interface c_2 {
-    void e(List<c_2> contentsBefore, List<c_2> contentsAfter);
+public interface Content {
+    void setContents(List<Content> contentsBefore, List<Content> contentsAfter);
 }

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Trim paths applied together to one path.
  */
-public final class b_2 {
+public final class CompoundTrimPath {
     public final List<TrimPathContent> trims = new ArrayList<>();
 
-    public void a(TrimPathContent trim) {
+    public void add(TrimPathContent trim) {
         trims.add(trim);
     }
 
@@ -21,7 +21,7 @@ public final class b_2 {
      * by its offset, as fractions of the path's length. A part that runs past either end of the
      * path goes on from the other.
      */
-    public void b(Path path) {
+    public void apply(Path path) {
         for (int i = 0; i < trims.size(); i++) {
             TrimPathContent trim = trims.get(i);
             if (trim.hidden) {

@@ -16,17 +16,17 @@ import t1.h0_2;
  * Strokes the paths of the contents after it, with a paint whose width, opacity and dashes come
  * from animations.
  */
-public abstract class a_2 implements c_2, w1.a_2.a_3 {
+public abstract class BaseStrokeContent implements Content, w1.a_2.a_3 {
     public final d0_2 drawable;
-    public final Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final w1.a_2<Integer> opacity;
     public final w1.d_2 width;
     public final List<w1.d_2> dashPattern = new ArrayList<>();
     public final w1.d_2 dashOffset;
-    public final List<m_2> paths = new ArrayList<>();
+    public final List<PathContent> paths = new ArrayList<>();
     private final Path path = new Path();
 
-    public a_2(
+    public BaseStrokeContent(
             d0_2 drawable,
             b2.b_2 layer,
             Paint.Cap cap,
@@ -37,10 +37,10 @@ public abstract class a_2 implements c_2, w1.a_2.a_3 {
             List<a2.Animatable<w1.d_2>> dashPattern,
             a2.Animatable<w1.d_2> dashOffset) {
         this.drawable = drawable;
-        i.setStyle(Paint.Style.STROKE);
-        i.setStrokeCap(cap);
-        i.setStrokeJoin(join);
-        i.setStrokeMiter(miterLimit);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(cap);
+        paint.setStrokeJoin(join);
+        paint.setStrokeMiter(miterLimit);
         this.opacity = add(layer, opacity.b());
         this.width = add(layer, width.b());
         for (int n = 0; n < dashPattern.size(); n++) {
@@ -55,19 +55,19 @@ public abstract class a_2 implements c_2, w1.a_2.a_3 {
         return animation;
     }
 
-    public abstract String j();
+    public abstract String getName();
 
     @Override
-    public void e(List<c_2> contentsBefore, List<c_2> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int n = 0; n < contentsAfter.size(); n++) {
-            if (contentsAfter.get(n) instanceof m_2) {
-                paths.add((m_2) contentsAfter.get(n));
+            if (contentsAfter.get(n) instanceof PathContent) {
+                paths.add((PathContent) contentsAfter.get(n));
             }
         }
     }
 
     @SuppressWarnings("unchecked")
-    public <T> void h(T property, g2.c_2<T> callback) {
+    public <T> void addValueCallback(T property, g2.c_2<T> callback) {
         if (property == h0_2.OPACITY) {
             opacity.k((g2.c_2<Integer>) callback);
         } else if (property == h0_2.STROKE_WIDTH) {
@@ -78,23 +78,23 @@ public abstract class a_2 implements c_2, w1.a_2.a_3 {
     /**
      * Opacity is a percentage of the given alpha. The matrix applies to the stroke width too.
      */
-    public void i(Canvas canvas, Matrix parentMatrix, int alpha) {
-        i.setAlpha((int) (alpha * opacity.f() / 100f));
-        i.setStrokeWidth(width.f());
+    public void draw(Canvas canvas, Matrix parentMatrix, int alpha) {
+        paint.setAlpha((int) (alpha * opacity.f() / 100f));
+        paint.setStrokeWidth(width.f());
         if (!dashPattern.isEmpty()) {
             float[] intervals = new float[dashPattern.size()];
             for (int n = 0; n < intervals.length; n++) {
                 intervals[n] = dashPattern.get(n).f();
             }
-            i.setPathEffect(new DashPathEffect(intervals, dashOffset == null ? 0 : dashOffset.f()));
+            paint.setPathEffect(new DashPathEffect(intervals, dashOffset == null ? 0 : dashOffset.f()));
         }
         path.reset();
         for (int n = 0; n < paths.size(); n++) {
-            path.addPath(paths.get(n).b());
+            path.addPath(paths.get(n).getPath());
         }
         canvas.save();
         canvas.concat(parentMatrix);
-        canvas.drawPath(path, i);
+        canvas.drawPath(path, paint);
         canvas.restore();
     }
 
