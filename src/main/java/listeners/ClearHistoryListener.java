@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mobile.qrcodescanner.barcodescanner.R;
 
-import dialogs.ThemePicker;
+import dialogs.ConfirmDialog;
 
 import settings.SettingsFragment;
 
@@ -20,6 +20,6 @@ public final class ClearHistoryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThemePicker.show(fragment.requireContext(), R.string.clear_history_confirm, fragment);
+        ConfirmDialog.show(fragment.requireContext(), R.string.clear_history_confirm, fragment);
     }
 }

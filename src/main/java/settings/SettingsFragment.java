@@ -20,7 +20,7 @@ import com.mobile.qrcodescanner.barcodescanner.R;
 import callbacks.SettingsLoadSuccess;
 import clicks.SearchEnginesListener;
 import clicks.VersionListener;
-import dialogs.ThemePicker;
+import dialogs.ConfirmDialog;
 import events.PageListener;
 import extensions.SettingsRepository;
 import handlers.PrivacyListener;
@@ -57,10 +57,10 @@ import java.util.List;
 
 /**
  * Settings screen: inflates the layout, binds every row to its click handler, and refreshes switch
- * states and labels each time the fragment resumes. Also receives the confirmation from the theme
- * picker dialog that clears the scan history.
+ * states and labels each time the fragment resumes. Also receives the confirmation from the
+ * dialog that clears the scan history.
  */
-public final class SettingsFragment extends Fragment implements ThemePicker.ThemeSelectionListener {
+public final class SettingsFragment extends Fragment implements ConfirmDialog.ConfirmListener {
    public static final int DEFAULT_MODE = 0;
    public SettingsScreenBinding binding;
    public final CompositeDisposable disposables = new CompositeDisposable();

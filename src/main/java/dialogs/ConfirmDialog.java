@@ -6,11 +6,11 @@ import android.content.Context;
 /**
  * A dialog that asks the user to confirm and tells the listener when they do.
  */
-public final class ThemePicker {
-    private ThemePicker() {
+public final class ConfirmDialog {
+    private ConfirmDialog() {
     }
 
-    public static void show(Context context, int message, ThemeSelectionListener listener) {
+    public static void show(Context context, int message, ConfirmListener listener) {
         new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onConfirmed())
@@ -18,7 +18,7 @@ public final class ThemePicker {
                 .show();
     }
 
-    public interface ThemeSelectionListener {
+    public interface ConfirmListener {
         void onConfirmed();
     }
 }
