@@ -21,7 +21,7 @@ public final class GmsServiceBrokerProxy implements ServiceBroker {
     }
 
     @Override
-    public final void getService(ServiceCallbacks callback, SupportFormatListener getService) {
+    public final void getService(ServiceCallbacks callback, GetServiceRequest request) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -31,7 +31,7 @@ public final class GmsServiceBrokerProxy implements ServiceBroker {
                 data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
                 data.writeStrongBinder((BaseBinder) callback);
                 data.writeInt(1);
-                RequestParcelWriter.write(getService, data, 0);
+                RequestParcelWriter.write(request, data, 0);
                 // Transaction code 46 selects the remote method; changing it calls a different
                 // method.
                 remote.transact(46, data, reply, 0);

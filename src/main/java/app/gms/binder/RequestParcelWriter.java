@@ -9,7 +9,7 @@ public final class RequestParcelWriter {
     private RequestParcelWriter() {
     }
 
-    public static void write(SupportFormatListener request, Parcel parcel, int flags) {
+    public static void write(GetServiceRequest request, Parcel parcel, int flags) {
         parcel.writeInt(request.serviceId);
         parcel.writeString(request.callingPackage);
     }

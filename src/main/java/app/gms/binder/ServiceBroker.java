@@ -6,5 +6,5 @@ import android.os.IInterface;
  * The Play-services broker that hands out service binders.
  */
 public interface ServiceBroker extends IInterface {
-    void getService(ServiceCallbacks callback, SupportFormatListener getService);
+    void getService(ServiceCallbacks callback, GetServiceRequest request);
 }

@@ -36,7 +36,7 @@ public class GmsBinderTest {
     public void getServiceDeliversCallbacksAndRequest() {
         RemoteServiceBroker broker = new RemoteServiceBroker(93);
         Callbacks callbacks = new Callbacks();
-        new GmsServiceBrokerProxy(broker).getService(callbacks, new SupportFormatListener(93, "app.one"));
+        new GmsServiceBrokerProxy(broker).getService(callbacks, new GetServiceRequest(93, "app.one"));
         assertSame(callbacks, broker.callbacks);
         assertEquals(93, broker.serviceId);
         assertEquals("app.one", broker.callingPackage);
@@ -68,7 +68,7 @@ public class GmsBinderTest {
         RemoteServiceBroker broker = new RemoteServiceBroker(93);
         GmsServiceBrokerProxy proxy = new GmsServiceBrokerProxy(broker);
         assertThrows(IllegalArgumentException.class,
-                () -> proxy.getService(new Callbacks(), new SupportFormatListener(7, "app.one")));
+                () -> proxy.getService(new Callbacks(), new GetServiceRequest(7, "app.one")));
         // The broker refuses a call made under another interface's token.
         assertThrows(SecurityException.class, () -> new GoogleCertificatesApiProxy(broker).isReady());
     }

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 /**
  * The get-service request: which service is asked for, and by which package.
  */
-public final class SupportFormatListener implements Parcelable {
+public final class GetServiceRequest implements Parcelable {
     public final int serviceId;
     public final String callingPackage;
 
-    public SupportFormatListener(int serviceId, String callingPackage) {
+    public GetServiceRequest(int serviceId, String callingPackage) {
         this.serviceId = serviceId;
         this.callingPackage = callingPackage;
     }
