@@ -13,8 +13,8 @@ import app.ui.binding.ExportHistoryBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Re-checks the file name after every edit and enables the export button only while z7.b_2.n
- * accepts the field.
+ * Re-checks the file name after every edit and enables the export button only while the field
+ * holds text that is not blank.
  */
 public final class FileNameWatcher implements TextWatcher {
     public final ExportHistoryActivity activity;
@@ -30,7 +30,7 @@ public final class FileNameWatcher implements TextWatcher {
             View view = binding.buttonExport;
             AppCompatEditText appCompatEditText = binding.editTextFileName;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.editTextFileName");
-            view.setEnabled(z7.b_2.n(appCompatEditText));
+            view.setEnabled(z7.UiHelpers.isNotBlank(appCompatEditText));
             return;
         }
         // A null binding throws. The throw null means the method never returns normally, even if

@@ -36,10 +36,10 @@ public final class SettingsLoadSuccess implements Consumer, Action, Continuation
                 Intrinsics.checkNotNullParameter(exportHistoryActivity, "this$0");
                 // The loading state is turned off before the error is reported.
                 exportHistoryActivity.showLoading(false);
-                z7.b_2.q(exportHistoryActivity, error);
+                z7.UiHelpers.showError(exportHistoryActivity, error);
                 return;
             default:
-                z7.b_2.q((AppCompatActivity) this.target, (Throwable) obj);
+                z7.UiHelpers.showError((AppCompatActivity) this.target, (Throwable) obj);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class SettingsLoadError implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (this.type != 0) {
-            z7.b_2.q(((SettingsFragment) this.target).requireContext(), (Throwable) obj);
+            z7.UiHelpers.showError(((SettingsFragment) this.target).requireContext(), (Throwable) obj);
             return;
         }
         // Shows the scanned text and format, then saves them when scanned codes are kept.

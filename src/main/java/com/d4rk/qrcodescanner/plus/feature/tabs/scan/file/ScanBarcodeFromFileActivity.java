@@ -50,7 +50,7 @@ public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
             image.setImageBitmap(bitmap);
             new TaskDispatcher(this, 1).accept(bitmap);
         } catch (Exception e) {
-            z7.b_2.q(this, e);
+            z7.UiHelpers.showError(this, e);
         }
     }
 

@@ -8,21 +8,21 @@ import com.mobile.qrcodescanner.barcodescanner.R;
 
 import kotlin.text.StringsKt;
 
-public final class b_2 {
-    private b_2() {
+public final class UiHelpers {
+    private UiHelpers() {
     }
 
     /**
      * True when the field holds text that is not blank.
      */
-    public static boolean n(EditText editText) {
+    public static boolean isNotBlank(EditText editText) {
         return !StringsKt.isBlank(editText.getText());
     }
 
     /**
      * Shows the error to the user in a dialog.
      */
-    public static void q(Context context, Throwable error) {
+    public static void showError(Context context, Throwable error) {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.error)
                 .setMessage(error.toString())
