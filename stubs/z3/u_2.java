@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
  * clock, the schema of its two tables and the type of the functions that run on its database.
  */
 public class u_2 {
-    /** The encoding of stored events; nothing here reads it. */
-    public static final o3.b_2 q = new o3.b_2();
     public final Clock m;
 
     public u_2(Clock clock) {

@@ -32,7 +32,6 @@ public final class SaveBarcodesFunction implements Function {
         ExportHistoryActivity exportHistoryActivity = this.activity;
         String str = this.fileName;
         List list = (List) obj;
-        ExportHistoryActivity.Companion companion = ExportHistoryActivity.Companion;
         Intrinsics.checkNotNullParameter(saveFunc, "$saveFunc");
         Intrinsics.checkNotNullParameter(exportHistoryActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$fileName");

@@ -11,13 +11,10 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsFragment;
-
-import y6.i0_2;
 
 /**
  * type picks what target is in e(): 0 means an ExportHistoryActivity, any other value an AppCompatActivity.
@@ -32,7 +29,6 @@ public final class SettingsLoadSuccess implements Consumer, Action, Continuation
             case 0:
                 ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.target;
                 Throwable error = (Throwable) obj;
-                ExportHistoryActivity.Companion companion = ExportHistoryActivity.Companion;
                 Intrinsics.checkNotNullParameter(exportHistoryActivity, "this$0");
                 // The loading state is turned off before the error is reported.
                 exportHistoryActivity.showLoading(false);
@@ -51,7 +47,6 @@ public final class SettingsLoadSuccess implements Consumer, Action, Continuation
 
     @Override
     public final Object then(Task task) {
-        ExecutorService executor = i0_2.a;
         // On success the task result goes to target. Otherwise its exception does, and a failed
         // task with no exception throws NullPointerException.
         if (task.isSuccessful()) {
@@ -67,7 +62,6 @@ public final class SettingsLoadSuccess implements Consumer, Action, Continuation
     @Override
     public final void run() {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
-        int defaultMode = SettingsFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The clear-history row is enabled again when this runs.
         settingsFragment.getBinding().clearHistoryLayout.setEnabled(true);

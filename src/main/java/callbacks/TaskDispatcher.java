@@ -29,7 +29,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -41,8 +40,6 @@ import q3.n;
 import results.SettingsLoadError;
 
 import usecase.ScanImageTask;
-
-import y6.i0_2;
 
 import z3.u_2;
 
@@ -63,7 +60,6 @@ public final class TaskDispatcher implements Action, Consumer, u_2.a_2, Continua
                 default: {
                     u_2 store = (u_2) this.target;
                     SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                    o3.b_2 constant = u_2.q;
                     // Throws NullPointerException on a null store before the database is touched.
                     store.getClass();
                     sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
@@ -184,7 +180,6 @@ public final class TaskDispatcher implements Action, Consumer, u_2.a_2, Continua
         // Results go to SettingsLoadError and errors to SettingsLoadSuccess type 1.
         ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = (ScanBarcodeFromFileActivity) this.target;
         Bitmap bitmap = (Bitmap) obj;
-        ScanBarcodeFromFileActivity.Companion companion = ScanBarcodeFromFileActivity.Companion;
         scanBarcodeFromFileActivity.getClass();
         Intrinsics.checkNotNullParameter(bitmap, "image");
         scanBarcodeFromFileActivity.disposable.add(Single.create(new ScanImageTask(bitmap)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsLoadError(scanBarcodeFromFileActivity, 0), new SettingsLoadSuccess(scanBarcodeFromFileActivity, 1)));
@@ -193,7 +188,6 @@ public final class TaskDispatcher implements Action, Consumer, u_2.a_2, Continua
     @Override
     public final void run() {
         ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.target;
-        ExportHistoryActivity.Companion companion = ExportHistoryActivity.Companion;
         Intrinsics.checkNotNullParameter(exportHistoryActivity, "this$0");
         // Toast duration 1 is Toast.LENGTH_LONG. The screen closes once the export has finished.
         Toast.makeText(exportHistoryActivity, R.string.activity_export_history_exported, 1).show();
@@ -207,7 +201,6 @@ public final class TaskDispatcher implements Action, Consumer, u_2.a_2, Continua
 
     @Override
     public final Object then(Task task) {
-        ExecutorService executor = i0_2.a;
         // On success the task result goes to target. Otherwise its exception does, and a failed
         // task with no exception throws NullPointerException.
         if (task.isSuccessful()) {

@@ -8,11 +8,6 @@ import android.os.Parcelable;
  * Reads and writes the values that proxies send: marked parcelables and binders.
  */
 public final class ParcelCodec {
-    /**
-     * The int that marks a present parcelable ahead of its payload.
-     */
-    public static final int marker = 1;
-
     private ParcelCodec() {
     }
 

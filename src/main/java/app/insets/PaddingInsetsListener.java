@@ -16,8 +16,6 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
 
   @Override
   public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-    Function3 action = this.action;
-    InitialPadding initialPadding = this.initialPadding;
     // Every inset dispatch goes to the action with the same stored padding.
     action.invoke(v, insets, initialPadding);
     // The insets are returned unconsumed.

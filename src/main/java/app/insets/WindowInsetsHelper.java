@@ -14,8 +14,6 @@ import t4.i9;
 import t4.y9_2;
 
 import y4.v1_2;
-import y4.w1_2;
-import y4.x1_2;
 
 import y8.c_2;
 import y8.d_2;
@@ -76,7 +74,6 @@ public class WindowInsetsHelper implements v1_2, c_2 {
 
     @Override
     public Object a() {
-        w1_2<Long> defaultValue = x1_2.b;
         return y9_2.m.a().j();
     }
 

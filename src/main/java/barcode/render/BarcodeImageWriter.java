@@ -22,8 +22,6 @@ import java.util.Map;
 import t4.vb_2;
 
 import y4.v1_2;
-import y4.w1_2;
-import y4.x1_2;
 
 /**
  * Renders barcodes as bitmaps or SVG markup and finds bar patterns in bit matrices.
@@ -542,7 +540,6 @@ public final class BarcodeImageWriter implements v1_2 {
      */
     @Override
     public Object a() {
-        final w1_2<Long> flag = x1_2.b;
         final long timeout = vb_2.m.a().b();
         return (int) timeout;
     }

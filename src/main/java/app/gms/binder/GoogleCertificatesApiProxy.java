@@ -19,7 +19,6 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements Certi
     @Override
     public final CertificateResult getCertificate(CertificateQuery certificate) throws RemoteException {
         Parcel request = obtainData();
-        int marker = ParcelCodec.marker;
         // The value 1 marks a non-null parcelable ahead of its payload.
         request.writeInt(1);
         certificate.writeToParcel(request, 0);
@@ -34,7 +33,6 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements Certi
     @Override
     public final boolean verifyCertificate(CertificateCheckRequest data, ObjectWrapper wrapper) throws RemoteException {
         Parcel request = obtainData();
-        int marker = ParcelCodec.marker;
         request.writeInt(1);
         data.writeToParcel(request, 0);
         ParcelCodec.writeBinder(request, wrapper);
@@ -48,7 +46,6 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements Certi
     @Override
     public final boolean isReady() throws RemoteException {
         Parcel parcel = transact(7, obtainData());
-        int marker = ParcelCodec.marker;
         boolean ready = parcel.readInt() != 0;
         parcel.recycle();
         return ready;

@@ -28,7 +28,6 @@ import kotlin.reflect.KFunction;
  * Exports the saved barcodes as CSV or JSON to a file of the name the user gives.
  */
 public final class ExportHistoryActivity extends AppCompatActivity {
-    public static final Companion Companion = new Companion();
     public ExportHistoryBinding binding;
     private final CompositeDisposable disposable = new CompositeDisposable();
 
@@ -62,8 +61,5 @@ public final class ExportHistoryActivity extends AppCompatActivity {
     protected void onDestroy() {
         disposable.clear();
         super.onDestroy();
-    }
-
-    public static final class Companion {
     }
 }

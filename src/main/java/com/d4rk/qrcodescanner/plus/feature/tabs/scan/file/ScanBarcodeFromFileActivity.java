@@ -21,7 +21,6 @@ import java.io.InputStream;
  * Lets the user pick an image and shows the barcode found in it.
  */
 public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
-    public static final Companion Companion = new Companion();
     private static final int PICK_IMAGE = 1;
     public final CompositeDisposable disposable = new CompositeDisposable();
     public TextView resultText;
@@ -58,8 +57,5 @@ public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
     protected void onDestroy() {
         disposable.clear();
         super.onDestroy();
-    }
-
-    public static final class Companion {
     }
 }
