@@ -189,8 +189,8 @@ public final class TaskDispatcher implements Action, Consumer, u_2.a_2, Continua
     public final void run() {
         ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.target;
         Intrinsics.checkNotNullParameter(exportHistoryActivity, "this$0");
-        // Toast duration 1 is Toast.LENGTH_LONG. The screen closes once the export has finished.
-        Toast.makeText(exportHistoryActivity, R.string.activity_export_history_exported, 1).show();
+        // The screen closes once the export has finished.
+        Toast.makeText(exportHistoryActivity, R.string.activity_export_history_exported, Toast.LENGTH_LONG).show();
         exportHistoryActivity.finish();
     }
 

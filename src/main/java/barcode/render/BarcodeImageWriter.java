@@ -455,23 +455,23 @@ public final class BarcodeImageWriter implements v1_2 {
             // only reach the writer.
             final int matrixWidth = matrix.getWidth();
             final int matrixHeight = matrix.getHeight();
-            final int[] pixels = new int[(matrixWidth + 0) * matrixHeight];
+            final int[] pixels = new int[matrixWidth * matrixHeight];
             // Pixels are row-major with stride matrixWidth. For example, cell (col 2, row 1) of a
             // 3-wide matrix lands at index 1*3+2 = 5.
             for (int row = 0; row < matrixHeight; row++) {
-                int offset = row * (matrixWidth + 0);
+                int offset = row * matrixWidth;
                 for (int col = 0; col < matrixWidth; col++) {
                     pixels[offset + col] = matrix.get(col, row) ? foreground : background;
                 }
             }
 
             final android.graphics.Bitmap result = android.graphics.Bitmap.createBitmap(
-                    matrixWidth + 0,
+                    matrixWidth,
                     matrixHeight,
                     android.graphics.Bitmap.Config.ARGB_8888);
             // Offset 0 and stride matrixWidth must match the layout filled above. A different
             // stride would shear the rows.
-            result.setPixels(pixels, 0, matrixWidth + 0, 0, 0, matrixWidth, matrixHeight);
+            result.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
             return result;
         } catch (Exception exception) {
             // sneakyThrow rethrows the wrapping Exception unchecked, so this method declares no
