@@ -48,7 +48,7 @@ public final class LazyBitMatrix {
   public final BitMatrix getBitMatrix() throws NotFoundException {
     // Computed on first use and then reused. If computing throws, cache stays null and the next
     // call tries again.
-    if (((BitMatrix) cache) == null) {
+    if (cache == null) {
       cache = ((Binarizer) input).getBlackMatrix();
     }
     return (BitMatrix) cache;

@@ -114,7 +114,7 @@ public final class Polynomial implements t4.c0_2 {
   }
 
   public final Polynomial add(Polynomial other) {
-    if (!((h9.b_2) field).equals((h9.b_2) other.field)) {
+    if (!field.equals(other.field)) {
       throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
     }
     if (isZero()) {
@@ -147,7 +147,7 @@ public final class Polynomial implements t4.c0_2 {
   }
 
   public final Polynomial subtract(Polynomial other) {
-    if (!((h9.b_2) field).equals((h9.b_2) other.field)) {
+    if (!field.equals(other.field)) {
       throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
     }
     if (other.isZero()) {
@@ -157,7 +157,7 @@ public final class Polynomial implements t4.c0_2 {
   }
 
   public final Polynomial multiply(Polynomial other) {
-    if (!((h9.b_2) field).equals((h9.b_2) other.field)) {
+    if (!field.equals(other.field)) {
       throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
     }
     if (isZero() || other.isZero()) {
