@@ -335,15 +335,15 @@ public final class SettingsFragment extends Fragment implements ConfirmDialog.Co
       // The int keys passed to getBoolean pick stored settings, and the second argument is the
       // default when nothing is saved. A key and its default must match the ones the matching
       // listener writes, or the switch will show a different value than the stored one.
-      this.getBinding().openContentSwitch.setChecked(settings.getBoolean(3, false));
-      this.getBinding().copyClipboardSwitch.setChecked(settings.getBoolean(4, true));
-      this.getBinding().simpleAutoFocusSwitch.setChecked(settings.getBoolean(5, false));
+      this.getBinding().openContentSwitch.setChecked(settings.getBoolean(SettingsStore.OPEN_CONTENT, false));
+      this.getBinding().copyClipboardSwitch.setChecked(settings.getBoolean(SettingsStore.COPY_CLIPBOARD, true));
+      this.getBinding().simpleAutoFocusSwitch.setChecked(settings.getBoolean(SettingsStore.SIMPLE_AUTO_FOCUS, false));
       this.getBinding().flashSwitch.setChecked(settings.getFlash());
-      this.getBinding().vibrateSwitch.setChecked(settings.getBoolean(7, true));
+      this.getBinding().vibrateSwitch.setChecked(settings.getBoolean(SettingsStore.VIBRATE, true));
       this.getBinding().continuousScanningSwitch.setChecked(settings.getContinuousScanning());
-      this.getBinding().scanManuallySwitch.setChecked(settings.getBoolean(9, false));
+      this.getBinding().scanManuallySwitch.setChecked(settings.getBoolean(SettingsStore.SCAN_MANUALLY, false));
       this.getBinding().saveScannedSwitch.setChecked(settings.getSaveScanned());
-      this.getBinding().saveCreatedSwitch.setChecked(settings.getBoolean(12, true));
+      this.getBinding().saveCreatedSwitch.setChecked(settings.getBoolean(SettingsStore.SAVE_CREATED, true));
       this.getBinding().donotSaveDuplicateSwitch.setChecked(settings.getDoNotSaveDuplicates());
       // The theme list is turned into a List depending on its size: empty, a single entry, or a
       // copy of all entries.
