@@ -143,7 +143,7 @@ public class WindowInsetsHelper implements v1_2, c_2 {
             char c = context.b();
             context.f++;
 
-            int newMode = encodeChar(c, buffer);
+            int lastCharSize = encodeChar(c, buffer);
 
             int unwritten = 2 * (buffer.length() / 3);
 
@@ -157,22 +157,22 @@ public class WindowInsetsHelper implements v1_2, c_2 {
 
                 StringBuilder removed = new StringBuilder();
                 if (buffer.length() % 3 == 2 && limit != 2) {
-                    newMode = backtrackAndEncode(context, buffer, removed, newMode);
+                    lastCharSize = backtrackAndEncode(context, buffer, removed, lastCharSize);
                 }
 
-                while (buffer.length() % 3 == 1 && (newMode > 3 || limit != 1)) {
-                    newMode = backtrackAndEncode(context, buffer, removed, newMode);
+                while (buffer.length() % 3 == 1 && (lastCharSize > 3 || limit != 1)) {
+                    lastCharSize = backtrackAndEncode(context, buffer, removed, lastCharSize);
                 }
                 break;
             }
 
             if ((buffer.length() % 3) == 0) {
-                int newMode1 =
+                int newMode =
                         chooseEncodingMode(
                                 context.a,
                                 context.f,
                                 getEncodingMode());
-                if (newMode1 != getEncodingMode()) {
+                if (newMode != getEncodingMode()) {
                     // Return to ASCII encodation
                     context.g_2 = 0;
                     break;
@@ -185,17 +185,16 @@ public class WindowInsetsHelper implements v1_2, c_2 {
     public int backtrackAndEncode(d_2 context,
                                   StringBuilder buffer,
                                   StringBuilder removed,
-                                  int newMode) {
-        int lastCharSize = newMode;
+                                  int lastCharSize) {
         int sourceLen = buffer.length();
         buffer.delete(sourceLen - lastCharSize, sourceLen);
         context.f--;
 
         char last = context.b();
-        newMode = encodeChar(last, removed);
+        lastCharSize = encodeChar(last, removed);
         context.h = null;
 
-        return newMode;
+        return lastCharSize;
     }
 
     public void finishEncoding(d_2 context, StringBuilder buffer) {
