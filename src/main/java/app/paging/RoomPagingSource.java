@@ -27,7 +27,7 @@ public abstract class RoomPagingSource<T> extends m_2<T> {
      * Set the first time registerObserver runs. This keeps the observer from being handed to the
      * tracker more than once per source.
      */
-    public final AtomicBoolean invalidated = new AtomicBoolean(false);
+    public final AtomicBoolean observerRegistered = new AtomicBoolean(false);
 
     /**
      * Constructor.
@@ -214,7 +214,7 @@ public abstract class RoomPagingSource<T> extends m_2<T> {
     }
 
     public final void registerObserver() {
-        if (invalidated.compareAndSet(false, true)) {
+        if (observerRegistered.compareAndSet(false, true)) {
             h1.m_2 tracker = database.d;
             tracker.a(new h1.m_2.e_2(tracker, invalidationObserver));
         }

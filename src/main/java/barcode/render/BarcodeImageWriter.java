@@ -567,15 +567,15 @@ public final class BarcodeImageWriter implements v1_2 {
      */
     public static List findPatternGroups(final BitMatrix bitMatrix) {
         final ArrayList<ResultPoint[]> result = new ArrayList<>();
-        int offsetStep2 = bitMatrix.getHeight();
-        int numberBits = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
+        int width = bitMatrix.getWidth();
         // A matrix with no rows yields an empty list.
-        if (offsetStep2 > 0) {
+        if (height > 0) {
             // Slots 0, 4, 1, 5 receive the first pattern's top-left, top-right, bottom-left and
             // bottom-right corners, and slots 6, 2, 7, 3 the second's. A failed scan leaves its
             // four slots null.
             ResultPoint[] finderPatternRow = new ResultPoint[8];
-            ResultPoint[] corners = scanForPattern(bitMatrix, offsetStep2, numberBits, 0, 0, SCAN_OFFSETS_A);
+            ResultPoint[] corners = scanForPattern(bitMatrix, height, width, 0, 0, SCAN_OFFSETS_A);
             int[] orderA = CORNER_ORDER_A;
             for (int i = 0; i < 4; i++) {
                 finderPatternRow[orderA[i]] = corners[i];
@@ -585,7 +585,7 @@ public final class BarcodeImageWriter implements v1_2 {
             // first scan found nothing. Note that scanForPattern takes startY before startX.
             int startX = finderPatternRow[4] != null ? (int) finderPatternRow[4].getX() : 0;
             int startY = finderPatternRow[4] != null ? (int) finderPatternRow[4].getY() : 0;
-            corners = scanForPattern(bitMatrix, offsetStep2, numberBits, startY, startX, SCAN_OFFSETS_B);
+            corners = scanForPattern(bitMatrix, height, width, startY, startX, SCAN_OFFSETS_B);
             int[] orderB = CORNER_ORDER_B;
 
             for (int i = 0; i < 4; i++) {

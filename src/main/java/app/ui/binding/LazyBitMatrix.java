@@ -25,12 +25,12 @@ public final class LazyBitMatrix {
     this.cache = cache;
   }
 
-  public LazyBitMatrix(Binarizer bitmapLoader) {
+  public LazyBitMatrix(Binarizer binarizer) {
     kind = 2;
-    if (bitmapLoader == null) {
+    if (binarizer == null) {
       throw new IllegalArgumentException("Binarizer must be non-null.");
     }
-    input = bitmapLoader;
+    input = binarizer;
   }
 
   public final boolean createMarkerFile() {
