@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFragment;
 
 /**
- * type picks what target is in e(): 0 means an ExportHistoryActivity, any other value an AppCompatActivity.
+ * type picks what target is in accept(): 0 means an ExportHistoryActivity, any other value an AppCompatActivity.
  */
 public final class SettingsLoadSuccess implements Consumer, Action, Continuation {
     public final int type;

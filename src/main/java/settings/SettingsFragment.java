@@ -61,7 +61,6 @@ import java.util.List;
  * dialog that clears the scan history.
  */
 public final class SettingsFragment extends Fragment implements ConfirmDialog.ConfirmListener {
-   public static final int DEFAULT_MODE = 0;
    public SettingsScreenBinding binding;
    public final CompositeDisposable disposables = new CompositeDisposable();
    /**
